@@ -1,0 +1,216 @@
+package in.co.garrorex.oneceph;
+
+import java.util.LinkedHashMap;
+
+/**
+ * This holds one measurement: its type, its display strings and the guide lines and landmarks to
+ * draw with it. The fields value and normRange are filled in by the measure method chosen in
+ * computeByType.
+ */
+public class Analysis {
+    public boolean visible;
+    public CephEnums.AnalysisType type;
+    public String label;
+    public String value;
+    public String unit;
+    public String normRange;
+    public String reference;
+    public String description;
+
+    /**
+     * These are insertion-ordered maps keyed by enum. Measure methods call get on fixed keys and
+     * write into the entries they find, so each key they use must already be present before
+     * compute runs.
+     */
+    public LinkedHashMap<CephEnums.Measure, PlaneDefinition> guideLines;
+    public LinkedHashMap<CephEnums.Landmark, Drawing> landmarks;
+
+    /**
+     * This simply forwards to computeByType, which does all of the work.
+     */
+    public void compute(CephTracing tracing) {
+        computeByType(tracing);
+    }
+
+    /**
+     * This dispatches on type to one static measure method, which writes into this object. A type
+     * with no case here falls to default and leaves value and the guide lines unchanged. If type
+     * is null, the switch throws NullPointerException.
+     */
+    public void computeByType(CephTracing tracing) {
+        switch (type) {
+            case SNA: CephalometricMeasures2.measureSnaAngle(tracing, this);break;
+            case SNB: CephalometricMeasures2.measureSnbAngle(tracing, this);break;
+            case SNOP: CephalometricMeasures2.measureOcclusalPlaneAngle(tracing, this);break;
+            case SNMP: CephalometricMeasures2.measureMandibularPlaneAngle(tracing, this);break;
+            case ANB: CephalometricMeasures2.measureSnaSnbAngles(tracing, this);break;
+            case IMPA: DentalAngleAnalysis.measureMpLowerIncisorAngle(tracing, this); break;
+            case FMIA: DentalAngleAnalysis.measureFhLowerIncisorAngle(tracing, this); break;
+            case BetaAngle: CoPointBAngleMeasure.computeCoPointBAngle(tracing, this); break;
+            case FMA: DentalAngleAnalysis.measureFhMpTweedAngle(tracing, this); break;
+            case UINA_Angular: CephalometricMeasures2.measureUpperIncisorNaAngle(tracing, this); break;
+            case UINA_Linear: CephalometricMeasures2.measureUpperIncisorNaDistance(tracing, this); break;
+            case LINB_Angular: CephalometricMeasures2.measureLowerIncisorNbAngle(tracing, this); break;
+            case LINB_Linear: CephalometricMeasures2.measureLowerIncisorNbDistance(tracing, this); break;
+            case PogNB: CephalometricMeasures2.measurePogonionToNbDistance(tracing, this); break;
+            case SND: CephalometricMeasures2.measureSndAngle(tracing, this); break;
+            case IIA_Steiner: CephalometricMeasures2.measureInterincisalAngle(tracing, this); break;
+            case ULIP_Steiner: CephalometricMeasures2.measureUpperLipToSLine(tracing, this); break;
+            case LLIP_Steiner: CephalometricMeasures2.measureLowerLipToSLine(tracing, this); break;
+            case FacialAngle: CephalometricMeasures.computeFacialAngle(tracing, this); break;
+            case MPA_Rickett: CephalometricMeasures.computeFhGoGnAngle(tracing, this); break;
+            case IIA_Rickett: CephalometricMeasures.computeInterincisalAngle(tracing, this); break;
+            case FacialAxisAngle: CephalometricMeasures.computeFacialAxisAngle(tracing, this); break;
+            case FacialTaperAngle: CephalometricMeasures.computeConvexityAngle(tracing, this); break;
+            case LowerFaceHeightAngle: CephalometricMeasures.computeAnsPmAngle(tracing, this); break;
+            case MandibularArcAngle: CephalometricMeasures.computeXiDcAngle(tracing, this); break;
+            case PalatalPlaneAngleRickett: CephalometricMeasures.computePalatalPlaneAngle(tracing, this); break;
+            case MaxillaryConvexity: CephalometricMeasures.computeANPogDistance(tracing, this); break;
+            case LowerIncisorProtrusion_Linear: CephalometricMeasures.computeAPogDistance(tracing, this); break;
+            case LowerIncisorProtrusion_Angular: CephalometricMeasures.computeLowerIncisorAngle(tracing, this); break;
+            case LowerLipProtrusion: CephalometricMeasures.computeLowerLipToEPlane(tracing, this); break;
+            case UpperMolarPosition: CephalometricMeasures.computePtvDistance(tracing, this); break;
+
+            // The same kind of measure can appear under several analysis types and be routed to
+            // different classes. For example, Wits, ABonOP_Mean, MxMdDifferential and ABPlane_Down
+            // each call a separate method, so changing one does not change the others.
+            case Wits: WitsAppraisal.computeWits(tracing, this); break;
+
+            case NAPog: Cephalometry.measureConvexity(tracing, this); break;
+            case ArN: Cephalometry.measureArPtmDistance(tracing, this); break;
+            case ArPtm: Cephalometry.measureArPtmAngle(tracing, this); break;
+            case PtmN: Cephalometry.measurePtmN(tracing, this);break;
+            case NA_HP: Cephalometry.measureNPerpToA(tracing, this); break;
+            case NANS_HP: Cephalometry.measureNPerpToAns(tracing, this); break;
+            case ANSGn_HP: Cephalometry.measureAnsGnPerp(tracing, this); break;
+            case Upper1toNF: Cephalometry.measureUpperIncisorToNf(tracing, this); break;
+            case Lower1toMP: Cephalometry.measureLowerIncisorToMp(tracing, this); break;
+            case Upper6toNF: Cephalometry.measureUpperMolarToNf(tracing, this); break;
+            case Lower6toMP: Cephalometry.measureLowerMolarToMp(tracing, this); break;
+            case UpperOP_HP: Cephalometry.measureUpperOcclusalPlane(tracing, this); break;
+            case LowerOP_HP: Cephalometry.measureLowerOcclusalPlane(tracing, this); break;
+            case ABonOP_Mean: Cephalometry.measureWits(tracing, this); break;
+            case ArGo_COGS: Cephalometry.measureArticulareGonion(tracing, this); break;
+            case GoPg: Cephalometry.measureGoPg(tracing, this); break;
+            case ArGoGn: Cephalometry.measureGonionAngle(tracing, this); break;
+            case PNSANS_HP: Cephalometry.measureAnsPnsHp(tracing, this); break;
+            case NPNS_HP: Cephalometry.measurePnsHp(tracing, this); break;
+            case Upper1toNF_Angular: Cephalometry.measureUpperIncisorAngle(tracing, this); break;
+            case Lower1toMP_Angular: Cephalometry.measureLowerIncisorAngle(tracing, this); break;
+            case BPg_MP: Cephalometry.measureMandibularAngle(tracing, this); break;
+            case NPog_HP: Cephalometry.measureNPerpToPog(tracing, this); break;
+            case NB_HP: Cephalometry.measureNPerpToB(tracing, this); break;
+            case MP_HP: Cephalometry.measureMandibularPlaneAngle(tracing, this); break;
+
+            case UpperPharynx: CephNorms.measureUpperPharynx(tracing, this); break;
+            case LowerPharynx: CephNorms.measureLowerPharynx(tracing, this); break;
+            case NasoLabialAngle: CephNorms.measureUpperLipTangent(tracing, this); break;
+            case UpperLipCant: CephNorms.measureUpperLipAngle(tracing, this); break;
+            case ANPerp_FH: CephNorms.measureNasionPerp(tracing, this); break;
+            case CoPointA: CephNorms.measureCoPointA(tracing, this); break;
+            case CoGn: CephNorms.measureCoGn(tracing, this); break;
+            // YAxis is routed to Measurements, not CephNorms, even though it sits among the
+            // CephNorms cases.
+            case YAxis: Measurements.computeSellaGnathionAngle(tracing, this); break;
+            case FacialAxisAngle_McNamara: CephNorms.measureFacialAxis(tracing, this); break;
+            case ANSME_LAFH: CephNorms.measureAnsMenton(tracing, this); break;
+            case MandPlaneAngle_Down: CephNorms.measureMandibularPlane(tracing, this); break;
+            case MxMdDifferential: CephNorms.measureWits(tracing, this); break;
+            case PgNPerp_FH: CephNorms.measurePgNPerp(tracing, this); break;
+            case Upper1toPointAPerp_FH: CephNorms.measureU1ToAPerp(tracing, this); break;
+            case LowerIncisor_APog: CephNorms.measureAPogonion(tracing, this); break;
+
+            case FacialAngle_Down: Measurements.computeFacialAngle(tracing, this); break;
+            case IIA_Down: Measurements.computeInterincisalAngle(tracing, this); break;
+            case MPA_Down: Measurements.computeFrankfortMandibularAngle(tracing, this); break;
+            case ABPlane_Down: Measurements.computeWitsAppraisal(tracing, this); break;
+            case OPCant_Down: Measurements.computeFrankfortOcclusalAngle(tracing, this); break;
+            case LI_MP_Down: Measurements.computeLowerIncisorMandibularAngle(tracing, this); break;
+            case LI_OP_Down: Measurements.computeOcclusalPlaneIncisorAngle(tracing, this); break;
+            case NAPog_Down: Measurements.computeConvexityAngle(tracing, this); break;
+            case UpperIncisorProtrusion: Measurements.computeUpperIncisorToAPogDistance(tracing, this); break;
+
+            case NSe: SchwarzMeasures.measureNSe(tracing, this); break;
+            case MaxillaryRotation: SchwarzMeasures.measureMaxillaryRotation(tracing, this); break;
+            case MandLength_Schwarz: SchwarzMeasures.measureMandLength(tracing, this); break;
+            case MaxLength_Schwarz: SchwarzMeasures.measureMaxLength(tracing, this); break;
+            case RamusLength_Schwarz: SchwarzMeasures.measureRamusLength(tracing, this); break;
+            case BasalPlaneAngle: SchwarzMeasures.measureBasalPlaneAngle(tracing, this); break;
+            case GoGn_SN_Ratio: CephalometricAnalysis.measureGoGnToSnRatio(tracing, this); break;
+            case SAr_ArGo_Ratio: CephalometricAnalysis.measureArGoToSArRatio(tracing, this); break;
+            case PFH_AFH_Ratio: CephalometricAnalysis.measureAntPostRatio(tracing, this); break;
+            case SN_Linear: CephalometricAnalysis.measureSellaNasion(tracing, this); break;
+            case SAr_Linear: CephalometricAnalysis.measureSArticulareLength(tracing, this); break;
+            case ArGo_Linear: CephalometricAnalysis.measureArGoLength(tracing, this); break;
+            case NMe_Linear: CephalometricAnalysis.measureNasionMentonLength(tracing, this); break;
+            case GoGn_Linear: CephalometricAnalysis.measureGoGnLength(tracing, this); break;
+            case SGo_Linear: CephalometricAnalysis.measureSGoLength(tracing, this); break;
+            case NSAr_Angle: CephalometricAnalysis.measureSNArAngle(tracing, this); break;
+            case SArGo_Angle: CephalometricAnalysis.measureSArGoAngle(tracing, this); break;
+            case ArGoMe_Angle: CephalometricAnalysis.measureArGoMeAngle(tracing, this); break;
+            case ArGoN_Angle: CephalometricAnalysis.measureArGoNAngle(tracing, this); break;
+            case NGoMe_Angle: CephalometricAnalysis.measureNGoMeAngle(tracing, this); break;
+            case SumOfAngles: CephalometricAnalysis.measureBjorkAngleSum(tracing, this); break;
+            case UISN_Angular: CephalometricAnalysis.measureUpperIncisorAngle(tracing, this); break;
+            case UI_NPg_Linear: CephalometricAnalysis.measureUpperIncisorToNPg(tracing, this); break;
+            case LI_NPg_Linear: CephalometricAnalysis.measureLowerIncisorToNPg(tracing, this); break;
+
+            // This case calls a layout routine rather than a single measure, and it is handed the
+            // same Analysis object.
+            case CephaloMorphicTriangles: CephalometricLayout.applyAnalysisLayout(tracing, this); break;
+
+            case SNA_Eastman: CephMeasures.analyzeSnaAngle(tracing, this); break;
+            case SNB_Eastman: CephMeasures.analyzeSnbAngle(tracing, this); break;
+            case ANB_Eastman: CephMeasures.analyzeAnb(tracing, this); break;
+            case SNLI_Eastman: CephMeasures.analyzeSnaAndLowerIncisor(tracing, this); break;
+            case Upper1toNF_Angular_Eastman: CephMeasures.analyzeUpperIncisor(tracing, this); break;
+            case Lower1toMP_Angular_Eastman: CephMeasures.analyzeLowerIncisor(tracing, this); break;
+            case FMPA_Eastman: CephMeasures.analyzeFrankfortMandible(tracing, this); break;
+            case MaxillaryRotation_Eastman: CephMeasures.analyzeSnPalatal(tracing, this); break;
+            case BasalPlaneAngle_Eastman: CephMeasures.analyzePalatalMandibular(tracing, this); break;
+
+
+            case SNA_WilliamBasic: CephalometricAnalysis2.analyzeSnaBasic(tracing, this); break;
+            case SNB_WilliamBasic: CephalometricAnalysis2.analyzeSnbBasic(tracing, this); break;
+            case ANB_WilliamBasic: CephalometricAnalysis2.analyzeAnbBasic(tracing, this); break;
+            case YAxis_WilliamBasic: CephalometricAnalysis2.analyzeYAxisBasic(tracing, this); break;
+            case SNMP_WilliamBasic: CephalometricAnalysis2.analyzeSnmpBasic(tracing, this); break;
+            case Wits_WilliamBasic: CephalometricAnalysis2.analyzeWitsBasic(tracing, this); break;
+            case UINA_Angular_WilliamBasic: CephalometricAnalysis2.analyzeUinaAngularBasic(tracing, this); break;
+            case UINA_Linear_WilliamBasic: CephalometricAnalysis2.analyzeUinaLinearBasic(tracing, this); break;
+            case IIA_WilliamBasic: CephalometricAnalysis2.analyzeIiaBasic(tracing, this); break;
+            case LINB_Angular_WilliamBasic: CephalometricAnalysis2.analyzeLinbAngularBasic(tracing, this); break;
+            case LINB_Linear_WilliamBasic: CephalometricAnalysis2.analyzeLinbLinearBasic(tracing, this); break;
+            case LIAPog_WilliamBasic: CephalometricAnalysis2.analyzeLiaPogBasic(tracing, this); break;
+            case PogNB_WilliamBasic: CephalometricAnalysis2.analyzePogNbBasic(tracing, this); break;
+            case ULIP_WilliamBasic: CephalometricAnalysis2.analyzeUlipBasic(tracing, this); break;
+            case LLIP_WilliamBasic: CephalometricAnalysis2.analyzeLlipBasic(tracing, this);break;
+
+
+            // Every Holdaway type maps one-to-one to a HoldawayAnalysis method. hAngle,
+            // softTissueChinThickness and facialAngle also rewrite the SoftNPog guide line.
+            case FacialAngle_Holdaway:              HoldawayAnalysis.facialAngle(tracing, this); break;
+            case SkeletalProfileConvexity_Holdaway: HoldawayAnalysis.skeletalProfileConvexity(tracing, this); break;
+            case HAngle_Holdaway:                   HoldawayAnalysis.hAngle(tracing, this); break;
+            case NoseProminence_Holdaway:           HoldawayAnalysis.noseProminence(tracing, this); break;
+            case SuperiorSulcusDepth_Holdaway:      HoldawayAnalysis.superiorSulcusDepth(tracing, this); break;
+
+            case SoftTissueChinThickness_Holdaway:  HoldawayAnalysis.softTissueChinThickness(tracing, this); break;
+
+            case BasicUpperLipThickness_Holdaway:   HoldawayAnalysis.basicUpperLipThickness(tracing, this); break;
+
+            case UpperLipStrain_Holdaway:           HoldawayAnalysis.upperLipStrain(tracing, this); break;
+
+            case UpperLipSulcusDepth_Holdaway:      HoldawayAnalysis.upperLipSulcusDepth(tracing, this); break;
+            case LowerLipToHLine_Holdaway:          HoldawayAnalysis.lowerLipToHLine(tracing, this); break;
+            case InferiorSulcusToHLine_Holdaway:    HoldawayAnalysis.inferiorSulcusToHLine(tracing, this); break;
+
+
+            case YenAngle:                          YenAngleMeasure.measureYenAngle(tracing, this); break;
+
+            // Types with no case are ignored without any error.
+            default: break;
+
+        }
+    }
+}

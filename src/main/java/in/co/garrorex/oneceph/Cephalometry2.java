@@ -1,0 +1,237 @@
+package in.co.garrorex.oneceph;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+public class Cephalometry2 {
+    public CephAnalysis calibration;
+    /**
+     * Holds the favorite names last read by loadStoredKeys; it stays null until then, or if no
+     * favorites are stored.
+     */
+    public Set<String> storedKeys;
+
+    public Cephalometry2(CephAnalysis calibration) {
+        this.calibration = calibration;
+    }
+
+    /**
+     * The declaration order sets each constant's ordinal, so inserting or reordering changes any
+     * value stored or compared by ordinal.
+     */
+    public enum Landmark {
+        none, sella, nasion, pogonion, articulare, pointA, pointB, ANS, PNS, gonion, menton, antPointTangentToMandible,
+        postPointTangentToMandible, incisalPointOfUpperCentral, incisalPointOfLowerCentral, occlusalPointOfUpperMolar,
+        occlusalPointOfLowerMolar, apicalPointOfUpperCentral, apicalPointOfLowerCentral,
+        pointJ, antUpperCentral, antLowerCentral, gnathion, gnathionConstructed, basion, PMsuprapogonion,
+        tipOfNose, tipOfUpperLip, tipOfLowerLip, softPogonion, distalPointOnUpper6,
+        ptm, ptm_cogs, porionAnatomic, porionMachine, orbitale, R1, R3, R2, R4, DC, Xi, condylion, midS, occlusalPointOfUpperPremolar,
+        pointD, angleA, angleB, angleC, angleD, anglePointA, anglePointB, anglePointC, calibrationStart, calibrationEnd,
+        BaseOfNoseTangent_AnteriorPoint, subnasale, UpperLipTangent_InferiorPoint, UpperPharynx_SoftPalate, UpperPharynx_PharyngealWall,
+        LowerPharynx_Tongue, LowerPharynx_PharyngealWall, softNasion, sella_entrance, UpperLipSulcusPoint,
+        pointA3mm, labialPointOfUpperCentral, LowerLipSulcusPoint,
+        M_CenterOfAnteriorMaxilla, G_CenterOfSymphysis
+    }
+
+    public enum PlaneType {
+        KnownDistance, FH, MPTweed, SN, NA, N_LI, NB, UI, LI, OP, MP, ND, OPSteiner, MPSteiner, SLine_Steiner, ULipToS,
+        LLipToS, UINA, LINB, PogNB, BaN,
+        FacialAxis, NPog,
+        GoGn, R1, R2, R3, R4, XiANS, XiPM, XiTop, XiPosterior, XiBottom, XiAnterior,
+        XiTopLeftBottomRight, XiTopRightBottomLeft, XiDC, ANSPNS, A_N_Pog, APog,
+        LI_APog, EPlane, LLip_NoseChin, PTV, UpperMolarPTV, HPlane, ArPtm, PtmN, NPerpToHP, NPerpToA, NPerpToB,
+        NPerpToPog, NPerpToANS, NPerpToPNS, NPerpToGn,
+        PNS_HP, Upper6toNF, Upper1toNF, Lower1toMP, Lower6toMP, PNSANS_HP,
+        ArGo, GoPg, B_MP,
+        ANS_HP, Pg_MP, UpperOP, LowerOP, AonOPMean, BonOPMean, OPMean,
+        BaseOfNoseTangent, UpperLipTangent, NPerpFH, ANPerp_FH, CoPointA, CoGn, ANSMe, MPDown, PgNPerp_FH, U1toAPerp_FH, APerpFH,
+        UpperPharynx, LowerPharynx, GoMe, SAr, NMe, SGo, UI_NPg, NPg, LI_NPg, GoN,
+        AB, SGn, UI_APog, SoftNPog, NSe, MPSchwarz, PalataPlaneSchwarz, RamusPlane_Schwarz,
+        BaPointA, BaGn,
+        CentroidFCHorizontal, CentroidFCVertical, CentroidUCHorizontal, CentroidUCVertical,
+        CentroidLCHorizontal, CentroidLCVertical, InnerProfilePlane, OuterProfilePlane, H_Line, tipUpperLipPerpFH, tipNose_tipUpperLipPerpFH, SuperiorSulcus_tipUpperLipPerpFH,
+        UpperLipSulcusPoint_HLine, SoftChinAtSupraPogonion, PointA3mm_Subnasale, UI_tipUpperLip, InferiorSulcusPoint_HLine, tipLowerLip_HLine,
+        PointA_NPog, CoPointB, AonCoPointB, SM_Yen, ULipToE, LLipToE, MG_Yen
+    }
+
+    public enum ScreenState {
+        Start, FileOpenNoPatientInfoNoCalibration, FileOpenNoCalibration, FileOpen, Analysis, Results, ParameterHelp, LandmarkHelp, Help, Wizard
+    }
+
+    public enum AnalysisType {
+        Calibration, Beta, Bjork, COGS, Down, Holdaway, Jarabak, McNamara, Quadrilateral,
+        Rickett, Steiner, Tweed, Wit, Favorites, Schwarz, CephaloMorphic, Yen, Eastman, WilliamsBasic, NONE;
+    }
+
+
+    /**
+     * Constant names are persisted as favorite keys and resolved with Enum.valueOf, so renaming
+     * one orphans saved favorites.
+     */
+    public enum AnalysisType2 {
+        KnownDistance, FMA, SNA, ANB, SNB, SNA_Eastman, SNB_Eastman, ANB_Eastman, IMPA, FMIA, SND, SNOP, SNMP, UINA_Angular, UINA_Linear, LINB_Angular, LINB_Linear,
+        IIA_Steiner, ULIP_Steiner, LLIP_Steiner,
+        PogNB,SNA_WilliamBasic,ANB_WilliamBasic,
+        SNB_WilliamBasic, YAxis_WilliamBasic,SNMP_WilliamBasic,UINA_Angular_WilliamBasic,UINA_Linear_WilliamBasic,LINB_Angular_WilliamBasic,LINB_Linear_WilliamBasic,
+        IIA_WilliamBasic, ULIP_WilliamBasic, LLIP_WilliamBasic, PogNB_WilliamBasic,
+        Wits_WilliamBasic, LIAPog_WilliamBasic,
+        FacialAxisAngle, FacialAngle, MPA, MPA_Rickett, FacialTaperAngle, LowerFaceHeightAngle, MandibularArcAngle, PalatalPlaneAngleRickett, MaxillaryConvexity,
+        LowerIncisorProtrusion_Linear, LowerIncisorProtrusion_Angular, LowerLipProtrusion, IIA_Rickett, UpperMolarPosition, ArN,
+        ArPtm, PtmN, NAPog, NA_HP, NB_HP, NPog_HP, NANS_HP, ANSGn_HP, NPNS_HP, MP_HP, Upper1toNF, Lower1toMP, Upper6toNF, Lower6toMP, PNSANS_HP,
+        ArGo_Linear, GoPg, BPg_MP, ArGoGn,
+        UpperOP_HP, LowerOP_HP, Upper1toNF_Angular, Lower1toMP_Angular, Upper1toNF_Eastman, Lower1toMP_Eastman, ABonOP_Mean,
+        NasoLabialAngle, UpperLipCant,
+        ANPerp_FH, CoPointA, CoGn, MxMdDifferential, ANSME_LAFH, FacialAxisAngle_McNamara,
+        MandPlaneAngle_Down, PgNPerp_FH, Upper1toPointAPerp_FH, LowerIncisor_APog, UpperPharynx, LowerPharynx,
+        NSAr_Angle, SArGo_Angle, ArGoMe_Angle, SumOfAngles, ArGoN_Angle, NGoMe_Angle, SN_Linear, SAr_Linear, GoGn_Linear, GoGn_SN_Ratio, SAr_ArGo_Ratio,
+        NMe_Linear, SGo_Linear, PFH_AFH_Ratio, UISN_Angular, UI_NPg_Linear, LI_NPg_Linear,
+        ArGo_COGS,
+        //Down's analyses
+        FacialAngle_Down, NAPog_Down, ABPlane_Down, MPA_Down, FMPA_Eastman, YAxis, OPCant_Down, IIA_Down, LI_OP_Down, LI_MP_Down, UpperIncisorProtrusion,
+        //Holdaway analyses
+        FacialAngle_Holdaway, SkeletalProfileConvexity_Holdaway, HAngle_Holdaway, NoseProminence_Holdaway, SuperiorSulcusDepth_Holdaway,
+        SoftTissueChinThickness_Holdaway, BasicUpperLipThickness_Holdaway, UpperLipStrain_Holdaway, UpperLipSulcusDepth_Holdaway,
+        LowerLipToHLine_Holdaway, InferiorSulcusToHLine_Holdaway,
+        NSe, MandLength_Schwarz, MaxLength_Schwarz, RamusLength_Schwarz, BasalPlaneAngle, CephaloMorphicTriangles, BetaAngle, Wits, YenAngle, SN_ANSPNS,
+        MaxillaryRotation_Eastman, MaxillaryRotation, SNLI_Eastman, BasalPlaneAngle_Eastman, Upper1toNF_Angular_Eastman, Lower1toMP_Angular_Eastman
+    }
+
+    public LinkedHashMap<AnalysisType2, Analysis> measurements;
+    /**
+     * Rebuilds the measurement map from scratch; each call replaces any earlier map and its
+     * visibility flags.
+     */
+    void initMeasurements() {
+        // LinkedHashMap keeps insertion order, so the order of the builder calls below sets the
+        // order in which measurements are iterated.
+        measurements = new LinkedHashMap<>();
+        CalibrationReportBuilder.buildCalibrationSection(measurements, calibration);
+        CephAnalysisDefinitions.addStandardAnalyses(measurements, calibration);
+        // Every builder writes into the same map, so a later builder that puts an existing key
+        // replaces the earlier entry.
+        SkeletalRatioLoader.populateSkeletalRatios(this.measurements, this.calibration);
+        AnalysisFactory.buildAnalyses(this.measurements, this.calibration);
+        AnalysisBuilder.populateAnalyses(this.measurements, this.calibration);
+        HoldawayAnalyses.populate(measurements, calibration);
+        McNamaraAnalysisBuilder.buildMcNamaraAnalyses(measurements, calibration);
+        TissueThicknessLoader.populateTissueThickness(measurements, calibration);
+        AnalysisDefinitions.buildAnalyses(measurements, calibration);
+        TweedAnalysisBuilder.populate(measurements, calibration);
+        NormTable.populateNorms(measurements, calibration);
+        CephaloMorphicReportBuilder.buildCephaloMorphicSection(measurements, calibration);
+        WitsAnalysisBuilder.populate(measurements, calibration);
+        YenAnalysisBuilder.populate(measurements, calibration);
+        CephAnalysisCatalog.populateEastmanAnalyses(measurements, calibration);
+        WilliamsAnalyses.addWilliamsBasicAnalyses(measurements, calibration);
+        // Help texts are attached last, after every builder has added its entries to the map.
+        CephHelpTexts.setHelpTexts(this);
+    }
+
+    /**
+     * Reads the favorites from preferences and marks each matching measurement visible; it only
+     * sets flags to true and never hides anything.
+     */
+    public void loadStoredKeys(Context ctx) {
+        AppPreferences ap = new AppPreferences();
+        this.storedKeys = ap.getFavorites(ctx);
+        // A null favorites set leaves every measurement's visibility untouched.
+        if(storedKeys == null) return;
+        for(String k : storedKeys) {
+            // Enum.valueOf throws IllegalArgumentException if a stored favorite no longer matches
+            // an AnalysisType2 constant, so renaming or removing a constant breaks loading of
+            // older preferences.
+            AnalysisType2 anal = Enum.valueOf(AnalysisType2.class, k);
+            // This requires initMeasurements to have run first; a null map, or a key that no
+            // builder added, throws NullPointerException here.
+            measurements.get(anal).visible = true;
+        }
+    }
+
+    /**
+     * Both lists are replaced on every call, so earlier contents are discarded rather than
+     * appended to.
+     */
+    public void loadReferenceValues() {
+        // labelsPrimary and labelsSecondary are filled pairwise: entry i in one list matches entry
+        // i in the other, so both must keep the same length and order (23 entries each).
+        Cephalometry.labelsPrimary = new ArrayList<>();
+        Cephalometry.labelsSecondary = new ArrayList<>();
+
+        // Reference norms, shown as mean ± deviation
+        Cephalometry.labelsPrimary.add("37.1" + " ± " + "2.8");
+        Cephalometry.labelsPrimary.add("52.8" + " ± " + "4.1");
+        Cephalometry.labelsPrimary.add("3.9" + " ± " + "6.4");
+        Cephalometry.labelsPrimary.add("0.0" + " ± " + "3.7");
+        Cephalometry.labelsPrimary.add("-5.3" + " ± " + "6.7");
+        Cephalometry.labelsPrimary.add("-4.3" + " ± " + "8.5");
+        Cephalometry.labelsPrimary.add("54.7" + " ± " + "3.2");
+        Cephalometry.labelsPrimary.add("68.6" + " ± " + "3.8");
+        Cephalometry.labelsPrimary.add("53.9" + " ± " + "1.7");
+        Cephalometry.labelsPrimary.add("23" + " ± " + "5.9");
+        Cephalometry.labelsPrimary.add("30.5" + " ± " + "2.1");
+        Cephalometry.labelsPrimary.add("45" + " ± " + "2.1");
+
+        Cephalometry.labelsPrimary.add("26.2" + " ± " + "2.0");
+        Cephalometry.labelsPrimary.add("35.6" + " ± " + "2.6");
+        Cephalometry.labelsPrimary.add("57.7" + " ± " + "2.5");
+        Cephalometry.labelsPrimary.add("52" + " ± " + "4.2");
+        Cephalometry.labelsPrimary.add("83.7" + " ± " + "4.7");
+
+
+        Cephalometry.labelsPrimary.add("8.9" + " ± " + "1.7");
+        Cephalometry.labelsPrimary.add("119.1" + " ± " + "6.5");
+        Cephalometry.labelsPrimary.add("6.2" + " ± " + "5.1");
+        Cephalometry.labelsPrimary.add("-1.1" + " ± " + "2.0");
+        Cephalometry.labelsPrimary.add("111.0" + " ± " + "4.7");
+        Cephalometry.labelsPrimary.add("95.9" + " ± " + "65.2");
+
+
+        Cephalometry.labelsSecondary.add("32.8" + " ± " + "1.9");
+        Cephalometry.labelsSecondary.add("50.9" + " ± " + "3.0");
+        Cephalometry.labelsSecondary.add("2.6" + " ± " + "5.1");
+        Cephalometry.labelsSecondary.add("-2.0" + " ± " + "3.7");
+        Cephalometry.labelsSecondary.add("-6.9" + " ± " + "4.3");
+        Cephalometry.labelsSecondary.add("-8.5" + " ± " + "5.1");
+        Cephalometry.labelsSecondary.add("50.0" + " ± " + "2.4");
+        Cephalometry.labelsSecondary.add("61.3" + " ± " + "3.3");
+        Cephalometry.labelsSecondary.add("50.6" + " ± " + "2.2");
+        Cephalometry.labelsSecondary.add("24.2" + " ± " + "5.0");
+        Cephalometry.labelsSecondary.add("27.5" + " ± " + "1.7");
+        Cephalometry.labelsSecondary.add("40.8" + " ± " + "1.8");
+
+        Cephalometry.labelsSecondary.add("23.0" + " ± " + "1.3");
+        Cephalometry.labelsSecondary.add("32.1" + " ± " + "1.9");
+        Cephalometry.labelsSecondary.add("52.6" + " ± " + "3.5");
+        Cephalometry.labelsSecondary.add("46.8" + " ± " + "2.5");
+        Cephalometry.labelsSecondary.add("74.3" + " ± " + "5.8");
+
+        Cephalometry.labelsSecondary.add("7.2" + " ± " + "1.9");
+        Cephalometry.labelsSecondary.add("120.0" + " ± " + "6.9");
+        Cephalometry.labelsSecondary.add("7.1" + " ± " + "2.5");
+        Cephalometry.labelsSecondary.add("-0.4" + " ± " + "2.50");
+        Cephalometry.labelsSecondary.add("112.5" + " ± " + "5.3");
+        Cephalometry.labelsSecondary.add("95.9" + " ± " + "5.7");
+    }
+
+    /**
+     * Loads age-dependent norms and then recomputes the analyses from the current calibration.
+     */
+    public void applyCalibration() {
+        double age;
+        // A missing or non-numeric age from calibration.getFormattedAge() falls back to 18, so
+        // norms are always loaded before analyses are updated.
+        try { age = Double.valueOf(calibration.getFormattedAge()); } catch(Exception e) { age = 18; }
+        CephalometricMeasures.loadNorms(age);
+        // Any exception from updateAnalyses is swallowed, so a partial update leaves earlier
+        // values in place and the caller gets no signal.
+        try {
+            calibration.updateAnalyses();
+        } catch(Exception e) {
+
+        }
+    }
+
+}

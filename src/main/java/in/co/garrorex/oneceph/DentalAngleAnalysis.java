@@ -1,0 +1,114 @@
+package in.co.garrorex.oneceph;
+
+/**
+ * Dental angle measurement functions for the Tweed analysis.
+ */
+public class DentalAngleAnalysis {
+
+    /**
+     * Angle at the point where the Frankfort plane (porion to orbitale) crosses the mandibular
+     * tangent line, measured from orbitale to the anterior tangent point.
+     */
+    public static void measureFhMpTweedAngle(CephAnalysis analysis, CephMeasurement m) {
+        Point fhga = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+        );
+
+        Point fhli = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+        );
+
+        // This intersection result is discarded and has no effect on the output.
+        Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+        );
+
+        double angle = Geometry.angleAt(
+                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point, fhga,
+                analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+        );
+
+        angle = Geometry.roundTo(angle, 1);
+        m.value = angle + "°";
+        m.normRange = "25°";
+
+        // set() writes into the existing start and end points, so those guide lines must already
+        // have non-null endpoints.
+        m.guideLines.get(Cephalometry2.PlaneType.FH).start.set(fhga);
+        m.guideLines.get(Cephalometry2.PlaneType.FH).end.set(fhli);
+
+        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).start.set(fhga);
+        // This assigns the landmark's own Point instead of a copy, so later edits to this endpoint
+        // also move the landmark.
+        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).end = analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point;
+    }
+
+    /**
+     * Angle at the Frankfort–incisor intersection, between the mandibular-plane–incisor
+     * intersection and the Frankfort–mandibular-plane intersection. All three points come from
+     * segment intersections.
+     */
+    public static void measureFhLowerIncisorAngle(CephAnalysis analysis, CephMeasurement m) {
+        Point fhga = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+        );
+
+        Point fhli = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+        );
+
+        Point mpli = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+        );
+
+        double angle = Geometry.angleAt(mpli, fhli, fhga);
+        // Wraps negative results into the range 0 to 360. Rounding twice to one decimal gives the
+        // same value as rounding once.
+        if (angle < 0) angle += 360;
+        angle = Geometry.roundTo(Geometry.roundTo(angle, 1), 1);
+        m.value = angle + "°";
+        m.normRange = "65°";
+
+        m.guideLines.get(Cephalometry2.PlaneType.FH).start.set(fhga);
+        m.guideLines.get(Cephalometry2.PlaneType.FH).end.set(fhli);
+
+        m.guideLines.get(Cephalometry2.PlaneType.LI).start.set(fhli);
+        m.guideLines.get(Cephalometry2.PlaneType.LI).end.set(mpli);
+    }
+
+    public static void measureMpLowerIncisorAngle(CephAnalysis analysis, CephMeasurement m) {
+        Point fhga = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+        );
+
+        Point fhli = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+        );
+
+        Point mpli = Geometry.intersectSegments(
+                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+        );
+
+        // Angle at the mandibular-plane–incisor intersection, between the two Frankfort
+        // intersection points. It is not wrapped, unlike the FH–incisor angle above.
+        double angle = Geometry.angleAt(fhga, mpli, fhli);
+        angle = Geometry.roundTo(angle, 1);
+        m.value = angle + "°";
+        m.normRange = "90°";
+
+        m.guideLines.get(Cephalometry2.PlaneType.LI).start.set(fhli);
+        m.guideLines.get(Cephalometry2.PlaneType.LI).end.set(mpli);
+
+        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).start.set(fhga);
+        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).end = analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point;
+    }
+}

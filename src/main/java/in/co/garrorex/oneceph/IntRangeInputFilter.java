@@ -1,0 +1,47 @@
+package in.co.garrorex.oneceph;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public class IntRangeInputFilter implements InputFilter {
+
+    private int minValue;
+    private int maxValue;
+
+    /**
+     * Bounds are parsed once here; a non-numeric string throws NumberFormatException from the
+     * constructor.
+     */
+    public IntRangeInputFilter(String min, String max){
+        this.minValue = Integer.parseInt(min);
+        this.maxValue = Integer.parseInt(max);
+    }
+
+    private boolean isInRange(int a, int b, int c) {
+        // Accepts the bounds in either order, so min and max may be passed swapped.
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+        try {
+            // Builds the text the field would hold after the edit: the replaced span i2..i3 is cut
+            // out of the current text.
+            String strippedDest = spanned.toString().substring(0, i2);
+            strippedDest += spanned.toString().substring(i3, spanned.toString().length());
+
+            // The incoming characters are then inserted at i2, e.g. "12" with "5" typed at the end
+            // gives "125".
+            String newVal = strippedDest.substring(0, i2) + charSequence.toString() + strippedDest.substring(i2, strippedDest.length());
+            int inputVal = Integer.parseInt(newVal);
+            if (isInRange(minValue, maxValue, inputVal))
+                return null;
+        } catch (NumberFormatException nfe) {
+            /* Do nothing */
+        }
+
+        // Returning an empty string rejects the edit; this also covers text that does not parse,
+        // including a fully cleared field.
+        return "";
+    }
+}

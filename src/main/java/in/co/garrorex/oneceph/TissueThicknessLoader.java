@@ -1,0 +1,421 @@
+package in.co.garrorex.oneceph;
+
+import in.co.garrorex.oneceph.Analysis.Landmark;
+import in.co.garrorex.oneceph.Analysis.PlaneType;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Builds the Steiner measurements with their landmarks and guide lines.
+ */
+public class TissueThicknessLoader
+{
+    /**
+     * Adds one CephMeasurement per Steiner measure to analyses, keyed by its AnalysisType2. Each
+     * one copies the landmarks it needs from cephAnalysis.landmarks and builds two AnnotationLine
+     * guide lines between them. Every landmark read here must already be present in
+     * cephAnalysis.landmarks, because each lookup is followed by a .position access. A missing
+     * landmark makes get return null, and that access then throws a NullPointerException. The
+     * throw ends the method partway: measurements already put into analyses stay there, and the
+     * one being built is never added. Because analyses is a LinkedHashMap, a type key that is
+     * already present has its value replaced but keeps its original place in iteration order.
+     */
+    public static void addAnalyses(LinkedHashMap<Analysis.AnalysisType2,CephMeasurement> analyses, CephAnalysis cephAnalysis)
+    {
+//Sagittal plane analyses -----------------------------------------------------
+
+        CephMeasurement sna                 = new CephMeasurement();
+        sna.label                           = "SNA";
+        sna.type                            = Analysis.AnalysisType2.SNA;
+        sna.unit                            = "Steiner";
+        sna.description                     = "Sagittal";
+        // Insertion order matters here. LinkedHashMap keeps landmarks in the order they are put,
+        // so callers that iterate will see them as sella, nasion, then pointA.
+        sna.landmarks                       = new LinkedHashMap<>();
+        // Guide lines also keep insertion order, so the SN line always comes before the NA line
+        // for this measurement.
+        sna.guideLines                      = new LinkedHashMap<>();
+                
+        // This one variable is reused for every guide line in the method. Each block must assign a
+        // fresh AnnotationLine before filling it in. Otherwise the start and end values written
+        // next would overwrite a line that is already stored in an earlier guideLines map.
+        AnnotationLine line;
+        line                                = new AnnotationLine();
+        line.label                          = "SN Plane";
+        // The line is put into the map before its endpoints are set. This works because the map
+        // holds a reference to the same object, so setting start and end afterwards shows up in
+        // the stored entry.
+        sna.guideLines.put(PlaneType.SN,line);  
+        // The map value is the same landmark object taken from cephAnalysis.landmarks, not a new
+        // one. The guide line endpoints are built separately below with new Point from the
+        // position at this moment.
+        sna.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
+        // The SN line runs from sella to nasion. Several measurements below rebuild the same line
+        // for their own guideLines map instead of sharing one instance.
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        sna.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        // Swapping in a new object here leaves the SN line already stored in sna.guideLines
+        // unchanged.
+        line                                = new AnnotationLine();
+        line.label                          = "NA Plane";    
+        sna.guideLines.put(PlaneType.NA,line);  
+        sna.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
+        // The NA line starts at nasion, which has already been put into sna.landmarks. Only pointA
+        // is added for this line, because putting nasion again would just replace the entry in its
+        // existing position.
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        // This is stored under the same key used for sna.type, so looking up SNA in analyses gives
+        // back this measurement.
+        analyses.put(Analysis.AnalysisType2.SNA, sna);
+         
+        CephMeasurement snb                 = new CephMeasurement();
+        snb.label                           = "SNB";
+        snb.type                            = Analysis.AnalysisType2.SNB;
+        snb.unit                            = "Steiner";
+        snb.description                     = "Sagittal";
+        snb.landmarks                       = new LinkedHashMap<>();
+        snb.guideLines                      = new LinkedHashMap<>();
+                
+        // From here on the same line variable is reused for the SNB measurement, so this fresh
+        // object is what keeps the SNA lines untouched.
+        line                                = new AnnotationLine();
+        line.label                          = "SN Plane";
+        snb.guideLines.put(PlaneType.SN,line); 
+        snb.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        snb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line                                = new AnnotationLine();
+        line.label                          = "NB Plane";    
+        snb.guideLines.put(PlaneType.NB,line);
+        snb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
+        analyses.put(Analysis.AnalysisType2.SNB, snb);
+          
+        CephMeasurement anb                 = new CephMeasurement();
+        anb.label                           = "ANB";
+        anb.type                            = Analysis.AnalysisType2.ANB;
+        anb.unit                            = "Steiner";
+        anb.description                     = "Sagittal";
+        anb.landmarks                       = new LinkedHashMap<>();
+        anb.guideLines                      = new LinkedHashMap<>();           
+                
+        line                                = new AnnotationLine();
+        line.label                          = "NA Plane";
+        // For ANB the NA line comes first in guideLines, and no SN line is included. Nasion is
+        // therefore the first landmark put into anb.landmarks, not sella.
+        anb.guideLines.put(PlaneType.NA,line);
+        anb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        anb.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        line                                = new AnnotationLine();
+        line.label                          = "NB Plane";
+        anb.guideLines.put(PlaneType.NB,line);
+        anb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
+        // Both ANB lines start at nasion, so anb.landmarks holds three entries: nasion, pointA and
+        // pointB.
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
+        analyses.put(Analysis.AnalysisType2.ANB, anb);
+        
+        CephMeasurement snd                 = new CephMeasurement();
+        snd.label                           = "SND";
+        snd.type                            = Analysis.AnalysisType2.SND;
+        snd.unit                            = "Steiner";
+        snd.description                     = "Sagittal";
+        snd.landmarks                       = new LinkedHashMap<>();
+        snd.guideLines                      = new LinkedHashMap<>();
+        
+        line                                = new AnnotationLine();               
+        line.label                          = "SN Plane";
+        snd.guideLines.put(PlaneType.SN,line);
+        snd.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        snd.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line                                = new AnnotationLine();
+        line.label                          = "ND Plane";
+        snd.guideLines.put(PlaneType.ND,line);
+        snd.landmarks.put(Landmark.pointD, cephAnalysis.landmarks.get(Landmark.pointD));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointD).position);
+        analyses.put(Analysis.AnalysisType2.SND, snd);
+         
+//Vertical plane analyses -----------------------------------------------------
+        CephMeasurement snop                  = new CephMeasurement();
+        snop.label                            = "SNOP";
+        snop.type                             = Analysis.AnalysisType2.SNOP;
+        snop.unit                             = "Steiner";
+        snop.description                      = "Vertical";
+        snop.landmarks                        = new LinkedHashMap<>();
+        snop.guideLines                       = new LinkedHashMap<>();
+        
+        line                                  = new AnnotationLine();        
+        line.label                            = "SN Plane";
+        snop.guideLines.put(PlaneType.SN,line);
+        snop.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        snop.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line                                  = new AnnotationLine();
+        // The occlusal line runs from the upper molar occlusal point to the upper premolar
+        // occlusal point, in that order of start and end.
+        line.label                            = "Steiner Occlusal Plane"; 
+        snop.guideLines.put(PlaneType.OPSteiner,line);
+        snop.landmarks.put(Landmark.occlusalPointOfUpperMolar, cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar).position);
+        snop.landmarks.put(Landmark.occlusalPointOfUpperPremolar, cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar).position); 
+        analyses.put(Analysis.AnalysisType2.SNOP, snop);
+       
+        CephMeasurement snmp                  = new CephMeasurement();
+        snmp.label                            = "SNMP";
+        snmp.type                             = Analysis.AnalysisType2.SNMP;
+        snmp.unit                             = "Steiner";
+        snmp.description                      = "Vertical";
+        snmp.landmarks                        = new LinkedHashMap<>();
+        snmp.guideLines                       = new LinkedHashMap<>();
+        
+        line                                  = new AnnotationLine();        
+        line.label                            = "SN Plane";
+        snmp.guideLines.put(PlaneType.SN,line);
+        snmp.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        snmp.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line                                  = new AnnotationLine();
+        // The mandibular line runs from gonion to gnathion.
+        line.label                            = "Steiner Mandibular Plane";    
+        snmp.guideLines.put(PlaneType.MPSteiner,line);
+        snmp.landmarks.put(Landmark.gonion, cephAnalysis.landmarks.get(Landmark.gonion));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.gonion).position);
+        snmp.landmarks.put(Landmark.gnathion, cephAnalysis.landmarks.get(Landmark.gnathion));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.gnathion).position);
+        analyses.put(Analysis.AnalysisType2.SNMP, snmp);
+
+//Dental analyses -------------------------------------------------------------
+        CephMeasurement uinaAngular           = new CephMeasurement();
+        uinaAngular.label                     = "UINA_Angular";
+        uinaAngular.type                      = Analysis.AnalysisType2.UINA_Angular;
+        uinaAngular.unit                      = "Steiner"; 
+        // The dental measurements use a different description from the skeletal ones, while unit
+        // stays the same for every measurement in this method.
+        uinaAngular.description               = "Dental - Sagittal";
+        uinaAngular.landmarks                 = new LinkedHashMap<>();
+        uinaAngular.guideLines                = new LinkedHashMap<>();
+        
+        line                                  = new AnnotationLine();
+        line.label                            = "UI Plane";
+        // For UINA_Angular the upper incisor line is put first, so the apical and incisal points
+        // come before nasion and pointA in uinaAngular.landmarks.
+        uinaAngular.guideLines.put(PlaneType.UI,line);
+        uinaAngular.landmarks.put(Landmark.apicalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).position);
+        uinaAngular.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        line                                  = new AnnotationLine();
+        line.label                            = "NA Plane";
+        uinaAngular.guideLines.put(PlaneType.NA,line);
+        uinaAngular.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        uinaAngular.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        analyses.put(Analysis.AnalysisType2.UINA_Angular, uinaAngular);
+ 
+        CephMeasurement uinaLinear            = new CephMeasurement();
+        uinaLinear.label                      = "UINA_Linear";
+        uinaLinear.type                       = Analysis.AnalysisType2.UINA_Linear;
+        uinaLinear.unit                       = "Steiner";
+        uinaLinear.description                = "Dental - Sagittal";
+        uinaLinear.landmarks                  = new LinkedHashMap<>();
+        uinaLinear.guideLines                 = new LinkedHashMap<>();
+        
+        line                                  = new AnnotationLine();
+        line.label                            = "UINA Plane";    
+        // Only one landmark is taken for the UINA line, the upper incisal point. Nothing else in
+        // this method supplies a second one.
+        uinaLinear.guideLines.put(PlaneType.UINA,line);
+        uinaLinear.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        // This method sets the end of the UINA line to (0.0, 0.0), and it is not derived from any
+        // landmark here.
+        line.end                              = new Point(0.0,0.0);
+        line                                  = new AnnotationLine();
+        line.label                            = "NA Plane";
+        uinaLinear.guideLines.put(PlaneType.NA,line);
+        uinaLinear.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        uinaLinear.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
+        // The NA line is built the same way as in SNA, ANB and UINA_Angular, but as a separate
+        // AnnotationLine owned by this measurement.
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        analyses.put(Analysis.AnalysisType2.UINA_Linear, uinaLinear);
+        
+        CephMeasurement linbAngular           = new CephMeasurement();
+        linbAngular.label                     = "LINB_Angular";
+        linbAngular.type                      = Analysis.AnalysisType2.LINB_Angular;
+        linbAngular.unit                      = "Steiner";
+        linbAngular.description               = "Dental - Sagittal";
+        linbAngular.landmarks                 = new LinkedHashMap<>();
+        linbAngular.guideLines                = new LinkedHashMap<>();
+                
+        line                                  = new AnnotationLine();    
+        line.label                            = "LI Plane";
+        linbAngular.guideLines.put(PlaneType.LI,line);
+        linbAngular.landmarks.put(Landmark.apicalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).position);
+        linbAngular.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
+        line                                  = new AnnotationLine();
+        line.label                            = "NB Plane";
+        linbAngular.guideLines.put(PlaneType.NB,line);
+        linbAngular.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        linbAngular.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
+        analyses.put(Analysis.AnalysisType2.LINB_Angular, linbAngular);
+        
+        CephMeasurement linbLinear            = new CephMeasurement();
+        linbLinear.label                      = "LINB_Linear";
+        linbLinear.type                       = Analysis.AnalysisType2.LINB_Linear;
+        linbLinear.unit                       = "Steiner";
+        linbLinear.description                = "Dental - Sagittal";
+        linbLinear.landmarks                  = new LinkedHashMap<>();
+        linbLinear.guideLines                 = new LinkedHashMap<>();
+                
+        line                                  = new AnnotationLine();
+        line.label                            = "LI-NB Plane";    
+        // The LI-NB line has only the lower incisal point as a landmark. The NB line after it adds
+        // nasion and pointB.
+        linbLinear.guideLines.put(PlaneType.LINB,line);
+        linbLinear.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
+        // As with the UINA line, this end is fixed at (0.0, 0.0) and does not come from a
+        // landmark.
+        line.end                              = new Point(0.0,0.0);
+        line                                  = new AnnotationLine();
+        line.label                            = "NB Plane";
+        linbLinear.guideLines.put(PlaneType.NB,line);    
+        linbLinear.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        linbLinear.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
+        analyses.put(Analysis.AnalysisType2.LINB_Linear, linbLinear);
+        
+        CephMeasurement pgnb                = new CephMeasurement();
+        pgnb.label                          = "PogNB";
+        pgnb.type                           = Analysis.AnalysisType2.PogNB;
+        pgnb.unit                           = "Steiner";
+        // PogNB is described as "Sagittal", not "Dental - Sagittal" like its neighbours in this
+        // section.
+        pgnb.description                    = "Sagittal";
+        pgnb.landmarks                      = new LinkedHashMap<>();
+        pgnb.guideLines                     = new LinkedHashMap<>();
+                
+        line                                = new AnnotationLine();
+        line.label                          = "Pog Plane";
+        // The key is PlaneType.PogNB, while the label is "Pog Plane".
+        pgnb.guideLines.put(PlaneType.PogNB,line);    
+        pgnb.landmarks.put(Landmark.pogonion, cephAnalysis.landmarks.get(Landmark.pogonion));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.pogonion).position);
+        // The end of the Pog line is fixed at (0.0, 0.0); only its start comes from pogonion.
+        line.end                            = new Point(0.0,0.0);
+        line                                = new AnnotationLine();
+        line.label                          = "NB Plane";
+        pgnb.guideLines.put(PlaneType.NB,line);    
+        pgnb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        pgnb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
+        analyses.put(Analysis.AnalysisType2.PogNB, pgnb);
+        
+        // The measurement is stored as IIA_Steiner while its label is "IIA".
+        CephMeasurement ii                  = new CephMeasurement();
+        ii.label                            = "IIA";
+        ii.type                             = Analysis.AnalysisType2.IIA_Steiner;
+        ii.unit                             = "Steiner";
+        ii.description                      = "Dental - Sagittal";
+        ii.landmarks                        = new LinkedHashMap<>();
+        ii.guideLines                       = new LinkedHashMap<>();
+                
+        line                                = new AnnotationLine();
+        line.label                          = "UI Plane";
+        // No skeletal landmark is used here. IIA is built only from the two incisor lines: upper
+        // apical to incisal, then lower apical to incisal.
+        ii.guideLines.put(PlaneType.UI,line);    
+        ii.landmarks.put(Landmark.apicalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).position);
+        ii.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        line                                = new AnnotationLine();
+        line.label                          = "LI Plane";
+        ii.guideLines.put(PlaneType.LI,line);    
+        ii.landmarks.put(Landmark.apicalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).position);
+        ii.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
+        // ii.landmarks ends up with four entries, in the order upper apical, upper incisal, lower
+        // apical, lower incisal.
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
+        analyses.put(Analysis.AnalysisType2.IIA_Steiner, ii);
+
+//Soft Tissue analyses -------------------------------------------------------- 
+        CephMeasurement upperLip            = new CephMeasurement();
+        upperLip.label                      = "UpperLip";
+        upperLip.type                       = Analysis.AnalysisType2.ULIP_Steiner;
+        upperLip.unit                       = "Steiner";
+        upperLip.description                = "Soft tissue - Sagittal";
+        upperLip.landmarks                  = new LinkedHashMap<>();
+        upperLip.guideLines                 = new LinkedHashMap<>();
+        
+        line                                = new AnnotationLine();
+        // The S line runs from midS to softPogonion. Both lip measurements build their own copy of
+        // this line.
+        line.label                          = "Steiner SLine";
+        upperLip.guideLines.put(PlaneType.SLine_Steiner,line);    
+        upperLip.landmarks.put(Landmark.midS, cephAnalysis.landmarks.get(Landmark.midS));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).position);
+        upperLip.landmarks.put(Landmark.softPogonion, cephAnalysis.landmarks.get(Landmark.softPogonion));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).position);
+        line                                = new AnnotationLine();
+        line.label                          = "ULipPlane";
+        // For the upper lip line only the start is taken from a landmark, the upper lip tip.
+        upperLip.guideLines.put(PlaneType.ULipToS,line);    
+        upperLip.landmarks.put(Landmark.tipOfUpperLip, cephAnalysis.landmarks.get(Landmark.tipOfUpperLip));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfUpperLip).position);
+        // This end is fixed at (0.0, 0.0) in this method.
+        line.end                            = new Point(0.0,0.0);
+        analyses.put(Analysis.AnalysisType2.ULIP_Steiner, upperLip);
+        
+        CephMeasurement lowerLip            = new CephMeasurement();
+        lowerLip.label                      = "LowerLip";
+        lowerLip.type                       = Analysis.AnalysisType2.LLIP_Steiner;
+        lowerLip.unit                       = "Steiner";
+        lowerLip.description                = "Soft tissue - Sagittal";
+        lowerLip.landmarks                  = new LinkedHashMap<>();
+        lowerLip.guideLines                 = new LinkedHashMap<>();
+        
+        line                                = new AnnotationLine();
+        line.label                          = "Steiner SLine";
+        // This is the same S line as in upperLip, but a separate object, so changes to one do not
+        // reach the other.
+        lowerLip.guideLines.put(PlaneType.SLine_Steiner,line);    
+        lowerLip.landmarks.put(Landmark.midS, cephAnalysis.landmarks.get(Landmark.midS));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).position);
+        lowerLip.landmarks.put(Landmark.softPogonion, cephAnalysis.landmarks.get(Landmark.softPogonion));
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).position);
+        line                                = new AnnotationLine();
+        line.label                          = "LLipPlane";
+        lowerLip.guideLines.put(PlaneType.LLipToS,line);    
+        lowerLip.landmarks.put(Landmark.tipOfLowerLip, cephAnalysis.landmarks.get(Landmark.tipOfLowerLip));
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfLowerLip).position);
+        // As with the upper lip line, only the start comes from a landmark, the lower lip tip, and
+        // the end is fixed at (0.0, 0.0).
+        line.end                            = new Point(0.0,0.0);
+        analyses.put(Analysis.AnalysisType2.LLIP_Steiner, lowerLip);
+        
+    }
+}

@@ -1,0 +1,507 @@
+package in.co.garrorex.oneceph;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Builds the Williams Basic set of cephalometric measurements. Each entry only records which
+ * landmarks it uses and which guide lines to draw; no angle or distance is computed here.
+ */
+public class WilliamsAnalyses {
+
+    /**
+     * Adds one CephMeasurement per Williams Basic type to the caller's map, keyed by its
+     * AnalysisType2. The map is a LinkedHashMap, so entries keep the order they are put here.
+     * Adding to a map that already holds these keys replaces the old entries in place. The
+     * analysis must already hold every landmark read below. A missing one throws
+     * NullPointerException at the first ".unit" access on it, and any entries put before that
+     * point stay in the map.
+     */
+    public static void addWilliamsBasicAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> measurements,
+                                                CephAnalysis analysis) {
+        // SNA - Williams Basic
+        CephMeasurement measurement = new CephMeasurement();
+        measurement.label = "SNA (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.SNA_WilliamBasic;
+        // Every entry here stores "Williams Basic" in unit. Callers that group by this field put
+        // all of these entries in one group, whether they are angular or linear.
+        measurement.unit = "Williams Basic";
+        // The description strings ("Skeletal - Sagittal", "Dental - Sagittal" and so on) are the
+        // category text shared across entries. A typo would split an entry from its group.
+        measurement.description = "Skeletal - Sagittal";
+
+        // Each measurement gets fresh maps, so entries never share landmark or guide line maps
+        // with one another.
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        AnnotationLine line = new AnnotationLine();
+        line.label = "SN Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        // The Point is built from the landmark's unit value rather than sharing the landmark
+        // object, so later edits to the line do not reach back into the landmark through this
+        // reference.
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+
+        line = new AnnotationLine();
+        line.label = "NA Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        // NA starts at nasion again instead of reusing the SN end point, so each guide line owns
+        // its own Point objects.
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+
+        // The key must match measurement.type. Code that reads the map by type would otherwise
+        // find an entry whose own type disagrees.
+        measurements.put(Cephalometry2.AnalysisType2.SNA_WilliamBasic, measurement);
+
+        // SNB - Williams
+        measurement = new CephMeasurement();
+        measurement.label = "SNB (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.SNB_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "SN Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+
+        line = new AnnotationLine();
+        line.label = "NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.SNB_WilliamBasic, measurement);
+
+        // ANB - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "ANB (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.ANB_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "NA Plane";
+        // ANB has no SN line. Only NA and NB are drawn, and both start at nasion.
+        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+
+        line = new AnnotationLine();
+        line.label = "NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.ANB_WilliamBasic, measurement);
+
+        // Wits - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "WITS (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.Wits_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        // The OP Mean line has placeholder end points here. Its position is not computed in this
+        // method; the four dental landmarks put next are the inputs it would need.
+        line = new AnnotationLine();
+        line.label = "OP Mean";
+        measurement.guideLines.put(Cephalometry2.PlaneType.OPMean, line);
+        // Point() is used instead of landmark values, so this line stays at its default position
+        // until something else fills it in.
+        line.start = new Point();
+        line.end = new Point();
+        measurement.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperMolar,
+                analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar));
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
+        measurement.landmarks.put(Cephalometry2.Landmark.occlusalPointOfLowerMolar,
+                analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfLowerMolar));
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+
+        // The start of this line is also a default Point. Only the end is tied to point A, so the
+        // foot on OP Mean must be set elsewhere before the line can be drawn as a projection.
+        line = new AnnotationLine();
+        line.label = "Point A on OP Mean";
+        measurement.guideLines.put(Cephalometry2.PlaneType.AonOPMean, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        line.start = new Point();
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+
+        // Same layout as the point A line. The end is point B and the start is left at its
+        // default.
+        line = new AnnotationLine();
+        line.label = "Point B on OP Mean";
+        measurement.guideLines.put(Cephalometry2.PlaneType.BonOPMean, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.start = new Point();
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.Wits_WilliamBasic, measurement);
+
+        // SN-GoGn (MP/SN) - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "SN-GoGn (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.SNMP_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Vertical";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "SN Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+
+        // The type is MPSteiner, so this mandibular plane runs gonion to gnathion, which matches
+        // the "SN-GoGn" label.
+        line = new AnnotationLine();
+        line.label = "Steiner Mandibular Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.MPSteiner, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.gonion, analysis.landmarks.get(Cephalometry2.Landmark.gonion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.SNMP_WilliamBasic, measurement);
+
+        // Y-Axis
+        measurement = new CephMeasurement();
+        measurement.label = "Y-Axis (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.YAxis_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Vertical";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "SN Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+
+        line = new AnnotationLine();
+        line.label = "SGn";
+        measurement.guideLines.put(Cephalometry2.PlaneType.SGn, line);
+        // Sella is put again with the same key and value. In a LinkedHashMap this keeps sella's
+        // first insertion position, so the order stays sella, nasion, gnathion.
+        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.YAxis_WilliamBasic, measurement);
+
+        // UINA-Angular - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "UINA_Angular (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "UI Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+
+        line = new AnnotationLine();
+        line.label = "NA Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
+        // The landmark map for this entry holds the two upper-central points first, then nasion
+        // and point A, in the order the lines are drawn.
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic, measurement);
+
+        // UINA-Linear - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "UINA_Linear (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        // The UINA guide line needs only the incisal point as a landmark. NA still needs nasion
+        // and point A, so three landmarks are recorded in all.
+        line.label = "UINA Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.UINA, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+        // The far end is (0, 0), not a landmark. This line holds only the incisal point until its
+        // other end is set, for example to a foot point on NA. If nothing sets it, the line is
+        // drawn toward the coordinate origin.
+        line.end = new Point(0.0, 0.0);
+
+        line = new AnnotationLine();
+        line.label = "NA Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic, measurement);
+
+        // LINB-Angular - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "LINB_Angular (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "LI Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+
+        line = new AnnotationLine();
+        line.label = "NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic, measurement);
+
+        // LINB-Linear - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "LINB_Linear (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "LI-NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.LINB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        // Same pattern as UINA Linear. The end stays at (0, 0) until a foot point on NB is set.
+        line.end = new Point(0.0, 0.0);
+
+        line = new AnnotationLine();
+        line.label = "NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic, measurement);
+
+        // Pog-NB - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "PogNB (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.PogNB_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Skeletal - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "Pog Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.PogNB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+        // Pogonion is the only landmark on this line. Its other end is (0, 0) until it is
+        // replaced, just like the other linear-to-plane entries.
+        line.end = new Point(0.0, 0.0);
+
+        line = new AnnotationLine();
+        line.label = "NB Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.PogNB_WilliamBasic, measurement);
+
+        // IIA - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "IIA (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.IIA_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        // IIA uses the two incisor axes. Each is drawn from its apical point to its incisal point,
+        // so their direction follows that apical-to-incisal order.
+        line = new AnnotationLine();
+        line.label = "UI Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+
+        line = new AnnotationLine();
+        line.label = "LI Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.IIA_WilliamBasic, measurement);
+
+        // LIAPog - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "Lower Incisor Protrusion (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.LIAPog_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Dental - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        // APog runs from point A to pogonion. Swapping the order reverses the line's direction for
+        // anything that uses a signed side or angle.
+        line = new AnnotationLine();
+        line.label = "APog";
+        measurement.guideLines.put(Cephalometry2.PlaneType.APog, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+
+        line = new AnnotationLine();
+        line.label = "LI_A_Pog";
+        // LI_APog starts and ends at the same incisal point, which gives a zero-length line until
+        // one end is moved onto APog.
+        measurement.guideLines.put(Cephalometry2.PlaneType.LI_APog, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        // The start and end are separate Point objects built from the same unit value, so moving
+        // one end later does not move the other.
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+
+        measurements.put(Cephalometry2.AnalysisType2.LIAPog_WilliamBasic, measurement);
+
+        // ULIP - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "UpperLip (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.ULIP_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Soft tissue - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        line.label = "E Plane";
+        // The E Plane runs from the tip of the nose to soft pogonion, and the lip line below is
+        // measured against it.
+        measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).unit);
+
+        line = new AnnotationLine();
+        line.label = "ULipPlane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.ULipToE, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.tipOfUpperLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).unit);
+        // The lip line's far end stays at (0, 0) until it is set to the foot point on the E Plane.
+        line.end = new Point(0.0, 0.0);
+
+        measurements.put(Cephalometry2.AnalysisType2.ULIP_WilliamBasic, measurement);
+
+        // LLIP - Williams Basic
+        measurement = new CephMeasurement();
+        measurement.label = "LowerLip (Williams Basic)";
+        measurement.type = Cephalometry2.AnalysisType2.LLIP_WilliamBasic;
+        measurement.unit = "Williams Basic";
+        measurement.description = "Soft tissue - Sagittal";
+
+        measurement.landmarks = new LinkedHashMap<>();
+        measurement.guideLines = new LinkedHashMap<>();
+
+        line = new AnnotationLine();
+        // The label differs from the upper-lip entry ("Ricketts E Plane" vs "E Plane"), but the
+        // key and the end points are the same. Any text lookup by label therefore sees two names
+        // for one plane.
+        line.label = "Ricketts E Plane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).unit);
+        measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).unit);
+
+        line = new AnnotationLine();
+        line.label = "LLipPlane";
+        measurement.guideLines.put(Cephalometry2.PlaneType.LLipToE, line);
+        measurement.landmarks.put(Cephalometry2.Landmark.tipOfLowerLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip));
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).unit);
+        // As with the upper lip, only the lip tip is a landmark here, and the far end stays at (0,
+        // 0).
+        line.end = new Point(0.0, 0.0);
+
+        measurements.put(Cephalometry2.AnalysisType2.LLIP_WilliamBasic, measurement);
+    }
+}
