@@ -9,12 +9,12 @@ import java.util.LinkedHashMap;
  */
 public class Analysis {
     public boolean visible;
-    public CephEnums.AnalysisType type;
+    public Cephalometry2.AnalysisType2 type;
     public String label;
     public String value;
     public String unit;
     public String normRange;
-    public String reference;
+    public String helpText;
     public String description;
 
     /**
@@ -22,13 +22,13 @@ public class Analysis {
      * write into the entries they find, so each key they use must already be present before
      * compute runs.
      */
-    public LinkedHashMap<CephEnums.Measure, PlaneDefinition> guideLines;
-    public LinkedHashMap<CephEnums.Landmark, Drawing> landmarks;
+    public LinkedHashMap<Cephalometry2.PlaneType, AnnotationLine> guideLines;
+    public LinkedHashMap<Cephalometry2.Landmark, Drawing> landmarks;
 
     /**
      * This simply forwards to computeByType, which does all of the work.
      */
-    public void compute(CephTracing tracing) {
+    public void compute(CephAnalysis tracing) {
         computeByType(tracing);
     }
 
@@ -37,24 +37,24 @@ public class Analysis {
      * with no case here falls to default and leaves value and the guide lines unchanged. If type
      * is null, the switch throws NullPointerException.
      */
-    public void computeByType(CephTracing tracing) {
+    public void computeByType(CephAnalysis tracing) {
         switch (type) {
-            case SNA: CephalometricMeasures2.measureSnaAngle(tracing, this);break;
-            case SNB: CephalometricMeasures2.measureSnbAngle(tracing, this);break;
-            case SNOP: CephalometricMeasures2.measureOcclusalPlaneAngle(tracing, this);break;
-            case SNMP: CephalometricMeasures2.measureMandibularPlaneAngle(tracing, this);break;
+            case SNA: CephalometricMeasures2.measureSnaAngleSteiner(tracing, this);break;
+            case SNB: CephalometricMeasures2.measureSnbAngleSteiner(tracing, this);break;
+            case SNOP: CephalometricMeasures2.measureOcclusalPlaneAngleSteiner(tracing, this);break;
+            case SNMP: CephalometricMeasures2.measureMandibularPlaneAngleSteiner(tracing, this);break;
             case ANB: CephalometricMeasures2.measureSnaSnbAngles(tracing, this);break;
             case IMPA: DentalAngleAnalysis.measureMpLowerIncisorAngle(tracing, this); break;
             case FMIA: DentalAngleAnalysis.measureFhLowerIncisorAngle(tracing, this); break;
             case BetaAngle: CoPointBAngleMeasure.computeCoPointBAngle(tracing, this); break;
             case FMA: DentalAngleAnalysis.measureFhMpTweedAngle(tracing, this); break;
-            case UINA_Angular: CephalometricMeasures2.measureUpperIncisorNaAngle(tracing, this); break;
-            case UINA_Linear: CephalometricMeasures2.measureUpperIncisorNaDistance(tracing, this); break;
-            case LINB_Angular: CephalometricMeasures2.measureLowerIncisorNbAngle(tracing, this); break;
-            case LINB_Linear: CephalometricMeasures2.measureLowerIncisorNbDistance(tracing, this); break;
+            case UINA_Angular: CephalometricMeasures2.measureUpperIncisorToNaLineAngle(tracing, this); break;
+            case UINA_Linear: CephalometricMeasures2.measureUpperIncisorToNaLineDistance(tracing, this); break;
+            case LINB_Angular: CephalometricMeasures2.measureLowerIncisorToNbAngle(tracing, this); break;
+            case LINB_Linear: CephalometricMeasures2.measureLowerIncisorToNbDistance(tracing, this); break;
             case PogNB: CephalometricMeasures2.measurePogonionToNbDistance(tracing, this); break;
-            case SND: CephalometricMeasures2.measureSndAngle(tracing, this); break;
-            case IIA_Steiner: CephalometricMeasures2.measureInterincisalAngle(tracing, this); break;
+            case SND: CephalometricMeasures2.measureSndAngleSteiner(tracing, this); break;
+            case IIA_Steiner: CephalometricMeasures2.measureInterincisorialAngle(tracing, this); break;
             case ULIP_Steiner: CephalometricMeasures2.measureUpperLipToSLine(tracing, this); break;
             case LLIP_Steiner: CephalometricMeasures2.measureLowerLipToSLine(tracing, this); break;
             case FacialAngle: CephalometricMeasures.computeFacialAngle(tracing, this); break;
@@ -170,21 +170,21 @@ public class Analysis {
             case BasalPlaneAngle_Eastman: CephMeasures.analyzePalatalMandibular(tracing, this); break;
 
 
-            case SNA_WilliamBasic: CephalometricAnalysis2.analyzeSnaBasic(tracing, this); break;
-            case SNB_WilliamBasic: CephalometricAnalysis2.analyzeSnbBasic(tracing, this); break;
-            case ANB_WilliamBasic: CephalometricAnalysis2.analyzeAnbBasic(tracing, this); break;
-            case YAxis_WilliamBasic: CephalometricAnalysis2.analyzeYAxisBasic(tracing, this); break;
-            case SNMP_WilliamBasic: CephalometricAnalysis2.analyzeSnmpBasic(tracing, this); break;
-            case Wits_WilliamBasic: CephalometricAnalysis2.analyzeWitsBasic(tracing, this); break;
-            case UINA_Angular_WilliamBasic: CephalometricAnalysis2.analyzeUinaAngularBasic(tracing, this); break;
-            case UINA_Linear_WilliamBasic: CephalometricAnalysis2.analyzeUinaLinearBasic(tracing, this); break;
-            case IIA_WilliamBasic: CephalometricAnalysis2.analyzeIiaBasic(tracing, this); break;
-            case LINB_Angular_WilliamBasic: CephalometricAnalysis2.analyzeLinbAngularBasic(tracing, this); break;
-            case LINB_Linear_WilliamBasic: CephalometricAnalysis2.analyzeLinbLinearBasic(tracing, this); break;
-            case LIAPog_WilliamBasic: CephalometricAnalysis2.analyzeLiaPogBasic(tracing, this); break;
-            case PogNB_WilliamBasic: CephalometricAnalysis2.analyzePogNbBasic(tracing, this); break;
-            case ULIP_WilliamBasic: CephalometricAnalysis2.analyzeUlipBasic(tracing, this); break;
-            case LLIP_WilliamBasic: CephalometricAnalysis2.analyzeLlipBasic(tracing, this);break;
+            case SNA_WilliamBasic: CephalometricAnalysis2.measureSna(tracing, this); break;
+            case SNB_WilliamBasic: CephalometricAnalysis2.measureSnb(tracing, this); break;
+            case ANB_WilliamBasic: CephalometricAnalysis2.measureAnb(tracing, this); break;
+            case YAxis_WilliamBasic: CephalometricAnalysis2.measureSnGnAngle(tracing, this); break;
+            case SNMP_WilliamBasic: CephalometricAnalysis2.measureSnGoGn(tracing, this); break;
+            case Wits_WilliamBasic: CephalometricAnalysis2.measureWits(tracing, this); break;
+            case UINA_Angular_WilliamBasic: CephalometricAnalysis2.measureUpperIncisorToNa(tracing, this); break;
+            case UINA_Linear_WilliamBasic: CephalometricAnalysis2.measureUpperIncisorNaDistance(tracing, this); break;
+            case IIA_WilliamBasic: CephalometricAnalysis2.measureInterincisalAngle(tracing, this); break;
+            case LINB_Angular_WilliamBasic: CephalometricAnalysis2.measureLowerIncisorToNb(tracing, this); break;
+            case LINB_Linear_WilliamBasic: CephalometricAnalysis2.measureLowerIncisorNbDistance(tracing, this); break;
+            case LIAPog_WilliamBasic: CephalometricAnalysis2.measureApogDistance(tracing, this); break;
+            case PogNB_WilliamBasic: CephalometricAnalysis2.measurePogNb(tracing, this); break;
+            case ULIP_WilliamBasic: CephalometricAnalysis2.measureUpperLipToEPlane(tracing, this); break;
+            case LLIP_WilliamBasic: CephalometricAnalysis2.measureLowerLipToEPlane(tracing, this);break;
 
 
             // Every Holdaway type maps one-to-one to a HoldawayAnalysis method. hAngle,

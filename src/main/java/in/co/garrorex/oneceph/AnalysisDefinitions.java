@@ -18,86 +18,86 @@ public class AnalysisDefinitions {
      * its position in the LinkedHashMap stays where this method first placed it.
      */
     static void addPlanes(Analysis analysis, CephAnalysis ceph){
-        PlaneDefinition plane;
+        AnnotationLine plane;
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "FH Plane";
         plane.showPoints = true;
         analysis.guideLines.put(Cephalometry2.PlaneType.FH, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        // Each end point is wrapped in a new MeasurePoint built from the landmark's point rather
+        // Each end point is wrapped in a new Point built from the landmark's point rather
         // than storing the landmark itself, so moving the line's ends later goes through these
-        // MeasurePoint objects and not through the landmark entries kept in analysis.landmarks.
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        // Point objects and not through the landmark entries kept in analysis.landmarks.
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
         analysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "R1 Plane";
         plane.showPoints = true;
         analysis.guideLines.put(Cephalometry2.PlaneType.R1, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.R1, ceph.landmarks.get(Cephalometry2.Landmark.R1));
         // Start and end both come from the single R1 landmark, so this line begins with zero
         // length; its second end has to be filled in elsewhere before it draws as a real line.
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.R1).point);
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.R1).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.R1).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.R1).point);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiPosterior";
         plane.showPoints = true;
         // The Xi lines get empty MeasurePoints and no landmark of their own, so their ends must be
         // computed later; the R2 landmark is still added so it is listed with the analysis even
         // though no line here reads it.
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         analysis.guideLines.put(Cephalometry2.PlaneType.XiPosterior, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.R2, ceph.landmarks.get(Cephalometry2.Landmark.R2));
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "R3 Plane";
         plane.showPoints = true;
         analysis.guideLines.put(Cephalometry2.PlaneType.R3, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.R3, ceph.landmarks.get(Cephalometry2.Landmark.R3));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.R3).point);
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.R3).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.R3).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.R3).point);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiBottom";
         plane.showPoints = true;
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         analysis.guideLines.put(Cephalometry2.PlaneType.XiBottom, plane);
         // R4 is only registered as a landmark; like R2 it feeds no line in this method.
         analysis.landmarks.put(Cephalometry2.Landmark.R4, ceph.landmarks.get(Cephalometry2.Landmark.R4));
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiTop";
         plane.showPoints = true;
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         // XiTop, XiAnterior and the two diagonal Xi lines add no landmark at all and rely wholly
         // on values set after this method returns.
         analysis.guideLines.put(Cephalometry2.PlaneType.XiTop, plane);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiAnterior";
         plane.showPoints = true;
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         analysis.guideLines.put(Cephalometry2.PlaneType.XiAnterior, plane);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiTopLeftBottomRight";
         plane.showPoints = true;
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         analysis.guideLines.put(Cephalometry2.PlaneType.XiTopLeftBottomRight, plane);
 
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiTopRightBottomLeft";
         plane.showPoints = true;
-        plane.start = new MeasurePoint();
-        plane.end = new MeasurePoint();
+        plane.start = new Point();
+        plane.end = new Point();
         analysis.guideLines.put(Cephalometry2.PlaneType.XiTopRightBottomLeft, plane);
     }
     
@@ -109,7 +109,7 @@ public class AnalysisDefinitions {
      */
     public static void buildAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses, CephAnalysis ceph) {
         Analysis analysis;
-        PlaneDefinition plane;
+        AnnotationLine plane;
 
         analysis = new Analysis();
         analysis.label = "Facial Axis Angle";
@@ -122,27 +122,27 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // BaN Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "BaN Plane";
         plane.showPoints = true;
         // The plane is put into guideLines before its start and end are set; this works because
         // the map holds the same object that the following lines fill in.
         analysis.guideLines.put(Cephalometry2.PlaneType.BaN, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.basion, ceph.landmarks.get(Cephalometry2.Landmark.basion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         //Facial Axis
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "Facial Axis";
         // showPoints is left unset on this line and on most lines below, so only lines that set it
         // explicitly, such as BaN and every line added by addPlanes, take it as true.
         analysis.guideLines.put(Cephalometry2.PlaneType.FacialAxis, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.ptm, ceph.landmarks.get(Cephalometry2.Landmark.ptm));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
         analysis.landmarks.put(Cephalometry2.Landmark.gnathion, ceph.landmarks.get(Cephalometry2.Landmark.gnathion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         // Each analysis is put into the result only after all its lines are built, so a missing
         // landmark in one analysis leaves that analysis out while those before it stay in.
@@ -157,24 +157,24 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // FH plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "FH Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.FH, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
         analysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
 
         // N-Pog plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "NPog";
         analysis.guideLines.put(Cephalometry2.PlaneType.NPog, plane);
         // Nasion is already a key in earlier analyses but each Analysis has its own map, so this
         // put adds it here rather than being a duplicate.
         analysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
         analyses.put(Cephalometry2.AnalysisType2.FacialAngle, analysis);
 
@@ -187,22 +187,22 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // FH Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "FH Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.FH, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
         analysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
         
         // Gonion Gnathion Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "GoGn";
         analysis.guideLines.put(Cephalometry2.PlaneType.GoGn, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.gonion, ceph.landmarks.get(Cephalometry2.Landmark.gonion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.gnathion, ceph.landmarks.get(Cephalometry2.Landmark.gnathion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         analyses.put(Cephalometry2.AnalysisType2.MPA_Rickett, analysis);
 
@@ -216,22 +216,22 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // N-Pog plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "NPog";
         analysis.guideLines.put(Cephalometry2.PlaneType.NPog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
         
         // Gonion Gnathion Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "GoGn";
         analysis.guideLines.put(Cephalometry2.PlaneType.GoGn, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.gonion, ceph.landmarks.get(Cephalometry2.Landmark.gonion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.gnathion, ceph.landmarks.get(Cephalometry2.Landmark.gnathion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         analyses.put(Cephalometry2.AnalysisType2.FacialTaperAngle, analysis);
 
@@ -248,23 +248,23 @@ public class AnalysisDefinitions {
         addPlanes(analysis,ceph);
 
         // Xi - ANS Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiAns";
         analysis.guideLines.put(Cephalometry2.PlaneType.XiANS, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.ANS, ceph.landmarks.get(Cephalometry2.Landmark.ANS));
         // End is set before start here, unlike most lines; both come from the same ANS landmark,
         // so the order makes no difference and the line starts with zero length until its other
         // end is filled in.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
 
         // Xi - Pm Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiPM";
         analysis.guideLines.put(Cephalometry2.PlaneType.XiPM, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.PMsuprapogonion, ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
                 
         analyses.put(Cephalometry2.AnalysisType2.LowerFaceHeightAngle, analysis);
 
@@ -281,36 +281,36 @@ public class AnalysisDefinitions {
         addPlanes(analysis,ceph);
         
         // BaN Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "BaN Plane";
         plane.showPoints = true;
         // BaN is put under its own key, which addPlanes does not use, so it is added after the
         // shared lines and does not replace any of them.
         analysis.guideLines.put(Cephalometry2.PlaneType.BaN, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.basion, ceph.landmarks.get(Cephalometry2.Landmark.basion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         
         // Xi - DC Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiDC";
         analysis.guideLines.put(Cephalometry2.PlaneType.XiDC, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.DC, ceph.landmarks.get(Cephalometry2.Landmark.DC));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.DC).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.DC).point);
         // Like XiAns, both ends come from DC alone, so the line has zero length until its other
         // end is computed.
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.DC).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.DC).point);
 
         // Xi - Pm Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "XiPM";
         // XiPM is built the same way as in the lower facial height analysis but as a separate
-        // PlaneDefinition, so changing one does not touch the other.
+        // AnnotationLine, so changing one does not touch the other.
         analysis.guideLines.put(Cephalometry2.PlaneType.XiPM, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.PMsuprapogonion, ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point);
                 
 
         analyses.put(Cephalometry2.AnalysisType2.MandibularArcAngle, analysis);
@@ -324,23 +324,23 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // FH plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "FH Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.FH, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
         analysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
 
         // ANS - PNS plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "Palatal Plane (Nasal Floor)";
         // The palatal line runs from PNS to ANS, so PNS is its start and ANS its end.
         analysis.guideLines.put(Cephalometry2.PlaneType.ANSPNS, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.PNS, ceph.landmarks.get(Cephalometry2.Landmark.PNS));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.PNS).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PNS).point);
         analysis.landmarks.put(Cephalometry2.Landmark.ANS, ceph.landmarks.get(Cephalometry2.Landmark.ANS));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ANS).point);
 
         analyses.put(Cephalometry2.AnalysisType2.PalatalPlaneAngleRickett, analysis);
 
@@ -353,23 +353,23 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // N-Pog plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "NPog";
         analysis.guideLines.put(Cephalometry2.PlaneType.NPog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         analysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
         // A - N - Pog Angle
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "A_N_Pog";
         analysis.guideLines.put(Cephalometry2.PlaneType.A_N_Pog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
         // This line is seeded at point A for both ends, so it has zero length until its other end
         // is set from the A, N and Pog points.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         analyses.put(Cephalometry2.AnalysisType2.MaxillaryConvexity, analysis);
 
@@ -382,23 +382,23 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // A-Pog plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "APog";
         analysis.guideLines.put(Cephalometry2.PlaneType.APog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
         analysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
         // Lower Incisor - A - Pog
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "LI_A_Pog";
         analysis.guideLines.put(Cephalometry2.PlaneType.LI_APog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
         // Both ends start at the lower incisor tip; the second end has to be computed later
         // against the A-Pog line.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
 
         analyses.put(Cephalometry2.AnalysisType2.LowerIncisorProtrusion_Linear, analysis);
 
@@ -411,16 +411,16 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
 
         // A-Pog plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "APog";
         analysis.guideLines.put(Cephalometry2.PlaneType.APog, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
         analysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
         // Lower Incisor measurement
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "LI";
         analysis.guideLines.put(Cephalometry2.PlaneType.LI, plane);
         // Both incisor landmarks are added before the line reads them, which keeps the landmark
@@ -430,8 +430,8 @@ public class AnalysisDefinitions {
         // This line runs from the incisal point to the apical point, the reverse of the LI line in
         // the IIA analysis, which starts at the apical point; any direction-dependent angle taken
         // from these two lines differs by that reversal.
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
 
         analyses.put(Cephalometry2.AnalysisType2.LowerIncisorProtrusion_Angular, analysis);
 
@@ -444,23 +444,23 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // E-Plane Nose Tip to Chin Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "NoseChin";
         analysis.guideLines.put(Cephalometry2.PlaneType.EPlane, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.tipOfNose, ceph.landmarks.get(Cephalometry2.Landmark.tipOfNose));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
         analysis.landmarks.put(Cephalometry2.Landmark.softPogonion, ceph.landmarks.get(Cephalometry2.Landmark.softPogonion));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
 
         // Plane from where the lower lip meet E-Plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "LLip_NoseChin";
         analysis.guideLines.put(Cephalometry2.PlaneType.LLip_NoseChin, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.tipOfLowerLip, ceph.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
         // Both ends begin at the lower lip tip; the second end has to be computed later against
         // the nose-to-chin line.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
         
         analyses.put(Cephalometry2.AnalysisType2.LowerLipProtrusion, analysis);
 
@@ -473,24 +473,24 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // Upper Incisor
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "UI Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.UI, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
         analysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
         
         // Lower Incisor
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "LI Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.LI, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
         // Here the lower incisor line starts at the apical point and ends at the incisal point,
         // matching the upper incisor line above it.
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
         analysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
         
         analyses.put(Cephalometry2.AnalysisType2.IIA_Rickett, analysis);
 
@@ -503,33 +503,33 @@ public class AnalysisDefinitions {
         analysis.guideLines = new LinkedHashMap<>();
         
         // FH plane
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "FH Plane";
         analysis.guideLines.put(Cephalometry2.PlaneType.FH, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
         analysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
 
         // PTV
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "PTV";
         analysis.guideLines.put(Cephalometry2.PlaneType.PTV, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.ptm, ceph.landmarks.get(Cephalometry2.Landmark.ptm));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
         // The PTV line begins with both ends at ptm, so its other end has to be set later before
         // it has a direction.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.ptm).point);
         
         // Upper Molar
-        plane = new PlaneDefinition();
+        plane = new AnnotationLine();
         plane.label = "UpperMolarPTV";
         analysis.guideLines.put(Cephalometry2.PlaneType.UpperMolarPTV, plane);
         analysis.landmarks.put(Cephalometry2.Landmark.distalPointOnUpper6, ceph.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6));
-        plane.start = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6).point);
+        plane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6).point);
         // Both ends start at the distal point of the upper molar; the second end has to be
         // computed later against the PTV line.
-        plane.end = new MeasurePoint(ceph.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6).point);
+        plane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6).point);
 
         // This is the last put, so this analysis is the last entry in the map's order.
         analyses.put(Cephalometry2.AnalysisType2.UpperMolarPosition, analysis);

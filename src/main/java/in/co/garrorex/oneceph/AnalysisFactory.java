@@ -1,12 +1,12 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType;
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
 import in.co.garrorex.oneceph.Cephalometry2.Landmark;
 import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 import java.util.LinkedHashMap;
 
 /**
- * Builds one CephMeasurement per AnalysisType from the landmarks of a single Tracing. Each
+ * Builds one Analysis per AnalysisType2 from the landmarks of a single CephAnalysis. Each
  * measurement keeps only the landmarks and guide lines it draws, keyed by enum in LinkedHashMaps,
  * so iteration follows the order in which entries are put here.
  */
@@ -18,7 +18,7 @@ public class AnalysisFactory {
      * guideLines is created on demand. The tracing must also hold sella and nasion, or reading
      * .point throws a NullPointerException.
      */
-    static void addBasePlanes(CephMeasurement ret, boolean addNPerpToHp, Tracing tracing){
+    static void addBasePlanes(Analysis ret, boolean addNPerpToHp, CephAnalysis tracing){
         // The measurements in buildAnalyses create guideLines before calling this, so the null
         // branch only matters for other callers. If the map already exists, its earlier entries
         // stay in place and come first.
@@ -62,18 +62,18 @@ public class AnalysisFactory {
 
     /**
      * Fills analysisCollection with one entry per analysis, in a fixed order. A put for an
-     * AnalysisType already in the map replaces its value but keeps that key's original position.
+     * AnalysisType2 already in the map replaces its value but keeps that key's original position.
      * The tracing must hold every landmark read below; any one that is missing throws a
      * NullPointerException partway through, and the entries already put stay in the map.
      */
-    public static void buildAnalyses(LinkedHashMap<AnalysisType, CephMeasurement> analysisCollection, Tracing tracing){
+    public static void buildAnalyses(LinkedHashMap<AnalysisType2, Analysis> analysisCollection, CephAnalysis tracing){
         // ret is reassigned for each analysis. Each block must finish its puts before the next new
-        // CephMeasurement, or fields would land on the wrong object.
-        CephMeasurement ret;
+        // Analysis, or fields would land on the wrong object.
+        Analysis ret;
         //ArN
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "ArN";
-        ret.type = AnalysisType.ArN;
+        ret.type = AnalysisType2.ArN;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         // The landmarks map must exist before addBasePlanes, which puts sella and nasion into it
@@ -100,12 +100,12 @@ public class AnalysisFactory {
             // Both ends of this line are taken from ptm_cogs, so it has zero length as built here.
             ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
         }
-        analysisCollection.put(AnalysisType.ArN, ret);
+        analysisCollection.put(AnalysisType2.ArN, ret);
 
         //ArPtm
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "ArPtm";
-        ret.type = AnalysisType.ArPtm;
+        ret.type = AnalysisType2.ArPtm;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
@@ -121,12 +121,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.ptm_cogs, tracing.landmarks.get(Landmark.ptm_cogs));
             arPtmPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
         }
-        analysisCollection.put(AnalysisType.ArPtm, ret);
+        analysisCollection.put(AnalysisType2.ArPtm, ret);
 
         //PtmN
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "PtmN";
-        ret.type = AnalysisType.PtmN;
+        ret.type = AnalysisType2.PtmN;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
@@ -141,12 +141,12 @@ public class AnalysisFactory {
             ptmNPlane.start = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
             ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
         }
-        analysisCollection.put(AnalysisType.PtmN, ret);
+        analysisCollection.put(AnalysisType2.PtmN, ret);
 
         //NAPog
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N-A-Pog";
-        ret.type = AnalysisType.NAPog;
+        ret.type = AnalysisType2.NAPog;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -172,12 +172,12 @@ public class AnalysisFactory {
             aPogPlane.start = new Point(tracing.landmarks.get(Landmark.pointA).point);
             aPogPlane.end = new Point(tracing.landmarks.get(Landmark.pogonion).point);
         }
-        analysisCollection.put(AnalysisType.NAPog, ret);
+        analysisCollection.put(AnalysisType2.NAPog, ret);
 
         //NA_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N to A || HP";
-        ret.type = AnalysisType.NA_HP;
+        ret.type = AnalysisType2.NA_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -192,12 +192,12 @@ public class AnalysisFactory {
             nPerpToAPlane.start = new Point();
             nPerpToAPlane.end = new Point(tracing.landmarks.get(Landmark.pointA).point);
         }
-        analysisCollection.put(AnalysisType.NA_HP, ret);
+        analysisCollection.put(AnalysisType2.NA_HP, ret);
 
         //NB_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N to B || HP";
-        ret.type = AnalysisType.NB_HP;
+        ret.type = AnalysisType2.NB_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -214,12 +214,12 @@ public class AnalysisFactory {
             nPerpToPgPlane.start = new Point();
             nPerpToPgPlane.end = new Point(tracing.landmarks.get(Landmark.pointB).point);
         }
-        analysisCollection.put(AnalysisType.NB_HP, ret);
+        analysisCollection.put(AnalysisType2.NB_HP, ret);
 
         //NPog_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N to Pg || HP";
-        ret.type = AnalysisType.NPog_HP;
+        ret.type = AnalysisType2.NPog_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -253,12 +253,12 @@ public class AnalysisFactory {
             // Neither end is set on this line in the code shown.
             ret.guideLines.put(PlaneType.NPerpToPog, nPerpToPgPlane);
         }
-        analysisCollection.put(AnalysisType.NPog_HP, ret);
+        analysisCollection.put(AnalysisType2.NPog_HP, ret);
 
         //NANS_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N to ANS _|_ HP";
-        ret.type = AnalysisType.NANS_HP;
+        ret.type = AnalysisType2.NANS_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -296,12 +296,12 @@ public class AnalysisFactory {
             // object, the order makes no difference to what readers see.
             ret.guideLines.put(PlaneType.NPerpToANS, nPerpToAnsPlane);
         }
-        analysisCollection.put(AnalysisType.NANS_HP, ret);
+        analysisCollection.put(AnalysisType2.NANS_HP, ret);
 
         //ANSGn_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "ANS-Gn _|_ HP";
-        ret.type = AnalysisType.ANSGn_HP;
+        ret.type = AnalysisType2.ANSGn_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -346,12 +346,12 @@ public class AnalysisFactory {
             ret.guideLines.put(PlaneType.NPerpToGn, nPerpToGnPlane);
     
         }
-        analysisCollection.put(AnalysisType.ANSGn_HP, ret);
+        analysisCollection.put(AnalysisType2.ANSGn_HP, ret);
 
         //NPNS_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "N to PNS _|_ HP";
-        ret.type = AnalysisType.NPNS_HP;
+        ret.type = AnalysisType2.NPNS_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -367,12 +367,12 @@ public class AnalysisFactory {
             // Only the PNS end comes from the tracing. The start is an empty Point.
             hpToPnsPlane.end = new Point(tracing.landmarks.get(Landmark.PNS).point);
         }
-        analysisCollection.put(AnalysisType.NPNS_HP, ret);
+        analysisCollection.put(AnalysisType2.NPNS_HP, ret);
     
         //MP_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "MP to HP";
-        ret.type = AnalysisType.MP_HP;
+        ret.type = AnalysisType2.MP_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -392,12 +392,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gnathion, tracing.landmarks.get(Landmark.gnathion));
             mpPlane.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
-        analysisCollection.put(AnalysisType.MP_HP, ret);
+        analysisCollection.put(AnalysisType2.MP_HP, ret);
     
         //Upper1toNF
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Upper1toNF";
-        ret.type = AnalysisType.Upper1toNF;
+        ret.type = AnalysisType2.Upper1toNF;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -423,12 +423,12 @@ public class AnalysisFactory {
             u1NFPlane.end = new Point();
             ret.guideLines.put(PlaneType.Upper1toNF, u1NFPlane);
         }
-        analysisCollection.put(AnalysisType.Upper1toNF, ret);
+        analysisCollection.put(AnalysisType2.Upper1toNF, ret);
 
         //Lower1toMP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Lower1toMP";
-        ret.type = AnalysisType.Lower1toMP;
+        ret.type = AnalysisType2.Lower1toMP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -452,12 +452,12 @@ public class AnalysisFactory {
             l1MP.end = new Point();
             ret.guideLines.put(PlaneType.Lower1toMP, l1MP);
         }
-        analysisCollection.put(AnalysisType.Lower1toMP, ret);
+        analysisCollection.put(AnalysisType2.Lower1toMP, ret);
 
         //Upper6toNF
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Upper6toNF";
-        ret.type = AnalysisType.Upper6toNF;
+        ret.type = AnalysisType2.Upper6toNF;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -481,12 +481,12 @@ public class AnalysisFactory {
             u6NFPlane.end = new Point();
             ret.guideLines.put(PlaneType.Upper6toNF, u6NFPlane);
         }
-        analysisCollection.put(AnalysisType.Upper6toNF, ret);
+        analysisCollection.put(AnalysisType2.Upper6toNF, ret);
 
         //Lower6toMP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Lower6toMP";
-        ret.type = AnalysisType.Lower6toMP;
+        ret.type = AnalysisType2.Lower6toMP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -510,12 +510,12 @@ public class AnalysisFactory {
             l6MP.end = new Point();
             ret.guideLines.put(PlaneType.Lower6toMP, l6MP);
         }
-        analysisCollection.put(AnalysisType.Lower6toMP, ret);
+        analysisCollection.put(AnalysisType2.Lower6toMP, ret);
 
         //PNSANS_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "PNS to ANS || HP";
-        ret.type = AnalysisType.PNSANS_HP;
+        ret.type = AnalysisType2.PNSANS_HP;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -547,12 +547,12 @@ public class AnalysisFactory {
             ansHpPlane.start = new Point();
             ansHpPlane.end = new Point(tracing.landmarks.get(Landmark.PNS).point);
         }
-        analysisCollection.put(AnalysisType.PNSANS_HP, ret);
+        analysisCollection.put(AnalysisType2.PNSANS_HP, ret);
 
         //ArGoCogs
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Ar-Go";
-        ret.type = AnalysisType.ArGo_COGS;
+        ret.type = AnalysisType2.ArGo_COGS;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -567,12 +567,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gonion, tracing.landmarks.get(Landmark.gonion));
             arGoPlane.end = new Point(tracing.landmarks.get(Landmark.gonion).point);
         }
-        analysisCollection.put(AnalysisType.ArGo_COGS, ret);
+        analysisCollection.put(AnalysisType2.ArGo_COGS, ret);
 
         //GoPg
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Go-Pog";
-        ret.type = AnalysisType.GoPg;
+        ret.type = AnalysisType2.GoPg;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -588,12 +588,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gonion, tracing.landmarks.get(Landmark.gonion));
             gopgPlane.end = new Point(tracing.landmarks.get(Landmark.gonion).point);
         }
-        analysisCollection.put(AnalysisType.GoPg, ret);
+        analysisCollection.put(AnalysisType2.GoPg, ret);
 
         //BPg_MP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "B-Pog || MP";
-        ret.type = AnalysisType.BPg_MP;
+        ret.type = AnalysisType2.BPg_MP;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -624,12 +624,12 @@ public class AnalysisFactory {
             pgmpPlane.start = new Point();
             pgmpPlane.end = new Point();
         }
-        analysisCollection.put(AnalysisType.BPg_MP, ret);
+        analysisCollection.put(AnalysisType2.BPg_MP, ret);
 
         //ArGoGn
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Ar-Go-Gn";
-        ret.type = AnalysisType.ArGoGn;
+        ret.type = AnalysisType2.ArGoGn;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -653,12 +653,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gnathion, tracing.landmarks.get(Landmark.gnathion));
             mpPlane.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
-        analysisCollection.put(AnalysisType.ArGoGn, ret);
+        analysisCollection.put(AnalysisType2.ArGoGn, ret);
 
         //UpperOP_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Upper OP to HP";
-        ret.type = AnalysisType.UpperOP_HP;
+        ret.type = AnalysisType2.UpperOP_HP;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -676,14 +676,14 @@ public class AnalysisFactory {
             opPlane.end = tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).point;
             ret.guideLines.put(PlaneType.UpperOP, opPlane);
         }
-        analysisCollection.put(AnalysisType.UpperOP_HP, ret);
+        analysisCollection.put(AnalysisType2.UpperOP_HP, ret);
 
         //LowerOP_HP
-        ret = new CephMeasurement();
+        ret = new Analysis();
         // The label reads "Lower OP to MP", while the type is LowerOP_HP and addBasePlanes
         // supplies HP, not MPSteiner.
         ret.label = "Lower OP to MP";
-        ret.type = AnalysisType.LowerOP_HP;
+        ret.type = AnalysisType2.LowerOP_HP;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -699,12 +699,12 @@ public class AnalysisFactory {
             opPlane.end = tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point;
             ret.guideLines.put(PlaneType.LowerOP, opPlane);
         }
-        analysisCollection.put(AnalysisType.LowerOP_HP, ret);
+        analysisCollection.put(AnalysisType2.LowerOP_HP, ret);
 
         //ABonOP_Mean
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "AB on OP (Wit?)";
-        ret.type = AnalysisType.ABonOP_Mean;
+        ret.type = AnalysisType2.ABonOP_Mean;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -754,12 +754,12 @@ public class AnalysisFactory {
             opMean.end = new Point(tracing.landmarks.get(Landmark.pointA).point);
             
         }
-        analysisCollection.put(AnalysisType.ABonOP_Mean, ret);
+        analysisCollection.put(AnalysisType2.ABonOP_Mean, ret);
 
         //Upper1toNFAngular
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Upper 1 to NF (Angle)";
-        ret.type = AnalysisType.Upper1toNF_Angular;
+        ret.type = AnalysisType2.Upper1toNF_Angular;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -784,12 +784,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.ANS, tracing.landmarks.get(Landmark.ANS));
             nf.end = new Point(tracing.landmarks.get(Landmark.ANS).point);
         }
-        analysisCollection.put(AnalysisType.Upper1toNF_Angular, ret);
+        analysisCollection.put(AnalysisType2.Upper1toNF_Angular, ret);
 
         //Lower1toMPAngular
-        ret = new CephMeasurement();
+        ret = new Analysis();
         ret.label = "Lower 1 to MP (Angle)";
-        ret.type = AnalysisType.Lower1toMP_Angular;
+        ret.type = AnalysisType2.Lower1toMP_Angular;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -816,7 +816,7 @@ public class AnalysisFactory {
             mp.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
         // This is the last put. Together with the earlier puts, one entry is written for each
-        // AnalysisType handled above.
-        analysisCollection.put(AnalysisType.Lower1toMP_Angular, ret);
+        // AnalysisType2 handled above.
+        analysisCollection.put(AnalysisType2.Lower1toMP_Angular, ret);
     }
 }

@@ -575,7 +575,7 @@ public class AnalysisLoader
     private void refreshVisibleLists()
     {
         analysisData.activeLandmarks = new LinkedHashMap<Cephalometry2.Landmark, Drawing>();
-        analysisData.analysisValues = new LinkedHashMap<Cephalometry2.PlaneType, PlaneDefinition>();
+        analysisData.analysisValues = new LinkedHashMap<Cephalometry2.PlaneType, AnnotationLine>();
 
         Iterator<Map.Entry<AnalysisType2, Analysis>> entries = analysisData.analyses.entrySet().iterator();
 
@@ -605,11 +605,11 @@ public class AnalysisLoader
 
             // Planes are merged by PlaneType the same way as landmarks, so the last measurement
             // listed wins for a shared plane.
-            for(Map.Entry<PlaneType, PlaneDefinition > entry: param.guideLines.entrySet())
+            for(Map.Entry<PlaneType, AnnotationLine > entry: param.guideLines.entrySet())
             {
                 PlaneType plID = entry.getKey();
-                PlaneDefinition pl = entry.getValue();
-                // This writes the map key into the shared PlaneDefinition. The object's type
+                AnnotationLine pl = entry.getValue();
+                // This writes the map key into the shared AnnotationLine. The object's type
                 // therefore always matches the key it is stored under, and the catalog's own copy
                 // is changed as well.
                 pl.type = plID;
@@ -631,7 +631,7 @@ public class AnalysisLoader
     private void markPalatalPlaneAsNasal()
     {
         // The visible flag is set only when both planes are present. It is never set back to false
-        // here, so the flag stays true on the shared PlaneDefinition after another analysis is
+        // here, so the flag stays true on the shared AnnotationLine after another analysis is
         // selected.
         if(analysisData.analysisValues.get(PlaneType.PalataPlaneSchwarz) != null && analysisData.analysisValues.get(PlaneType.ANSPNS) != null)
             analysisData.analysisValues.get(PlaneType.ANSPNS).visible = true;

@@ -10,10 +10,10 @@ public class CalibrationReportBuilder {
     /**
      * Builds the Calibration Factor entry.
      */
-    public static void buildCalibrationSection(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> measurements, CephAnalysis analysis) {
+    public static void buildCalibrationSection(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements, CephAnalysis analysis) {
         // Builds a fresh entry each time. Putting it under KnownDistance replaces any earlier
         // calibration entry.
-        CephMeasurement m = new CephMeasurement();
+        Analysis m = new Analysis();
         m.label = "Calibration Factor";
         m.type = Cephalometry2.AnalysisType2.KnownDistance;
         m.unit = "Calibration";

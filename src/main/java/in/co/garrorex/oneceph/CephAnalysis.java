@@ -35,8 +35,8 @@ public class CephAnalysis {
      */
     public double calibrationFactor = 1;
     public LinkedHashMap<Landmark, Drawing> landmarks;
-    public ArrayList<CephMeasurement> analysisList;
-    LinkedHashMap<AnalysisType2, CephMeasurement> analyses;
+    public ArrayList<Analysis> analysisList;
+    LinkedHashMap<AnalysisType2, Analysis> analyses;
     LinkedHashMap<Landmark, Drawing> activeLandmarks;
     LinkedHashMap<PlaneType, AnnotationLine> analysisValues;
     public Cephalometry2 definitions;
@@ -497,7 +497,7 @@ public class CephAnalysis {
         while (it.hasNext()) {
             Map.Entry<Landmark, Drawing> landmarkItem = (Map.Entry)it.next();
             landmarkItem.getValue().locked = true;
-            landmarkItem.getValue().origin  = new Point(0,0);
+            landmarkItem.getValue().point  = new Point(0,0);
             landmarkItem.getValue().scale = 0d;
             Log.d("LMName:",landmarkItem.getValue().title);
         }
@@ -531,7 +531,7 @@ public class CephAnalysis {
             age = years + months;
         }
 
-        return String.valueOf(Geometry.roundTo(age, 1));
+        return String.valueOf(GeometryUtil.roundTo(age, 1));
     }
 
     /**
@@ -543,15 +543,15 @@ public class CephAnalysis {
         if (this.analyses == null) return;
         Iterator it = this.analyses.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<AnalysisType2, CephMeasurement> analysisItem = (Map.Entry)it.next();
-            CephMeasurement m = analysisItem.getValue();
+            Map.Entry<AnalysisType2, Analysis> analysisItem = (Map.Entry)it.next();
+            Analysis m = analysisItem.getValue();
             // Each measurement is recomputed against this whole analysis, so landmarks should be
             // positioned before this is called.
             m.compute(this);
             if (analysisItem.getKey() == AnalysisType2.KnownDistance) {
                 //The known distance line follows the calibration landmarks
-                m.guideLines.get(PlaneType.KnownDistance).start = this.landmarks.get(Landmark.calibrationStart).origin;
-                m.guideLines.get(PlaneType.KnownDistance).end = this.landmarks.get(Landmark.calibrationEnd).origin;
+                m.guideLines.get(PlaneType.KnownDistance).start = this.landmarks.get(Landmark.calibrationStart).point;
+                m.guideLines.get(PlaneType.KnownDistance).end = this.landmarks.get(Landmark.calibrationEnd).point;
                 // Recalculated on every update, so the factor always matches the current
                 // calibration points after compute().
                 computeCalibrationFactor();
@@ -579,7 +579,7 @@ public class CephAnalysis {
         double c = Double.valueOf(this.calibrationLength);
         double a = 1;
         try {
-            double b = Geometry.distance(this.landmarks.get(Landmark.calibrationStart).origin, this.landmarks.get(Landmark.calibrationEnd).origin);
+            double b = GeometryUtil.distance(this.landmarks.get(Landmark.calibrationStart).point, this.landmarks.get(Landmark.calibrationEnd).point);
             // Millimetres per image unit. For example, a known length of 10 with the two
             // calibration points 200 apart gives 10 / 200 = 0.05. Double division does not throw,
             // so points placed on top of each other give Infinity, or NaN when the length is also

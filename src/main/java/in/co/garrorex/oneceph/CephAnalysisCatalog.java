@@ -11,8 +11,8 @@ public class CephAnalysisCatalog {
      * are put in insertion order, so measurements2 iterates in the order built here, and a key
      * already present is overwritten in place without moving.
      */
-    public static void populateEastmanAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> measurements2, CephAnalysis ceph) {
-        CephMeasurement eastman_sna = new CephMeasurement();
+    public static void populateEastmanAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements2, CephAnalysis ceph) {
+        Analysis eastman_sna = new Analysis();
         eastman_sna.label = "SNA(Eastman)";
         eastman_sna.type = Cephalometry2.AnalysisType2.SNA_Eastman;
         eastman_sna.unit = "Eastman";
@@ -41,7 +41,7 @@ public class CephAnalysisCatalog {
         eastman_na_ann.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
         measurements2.put(Cephalometry2.AnalysisType2.SNA_Eastman, eastman_sna);
 
-        CephMeasurement eastman_snb = new CephMeasurement();
+        Analysis eastman_snb = new Analysis();
         eastman_snb.label = "SNB(Eastman)";
         eastman_snb.type = Cephalometry2.AnalysisType2.SNB_Eastman;
         eastman_snb.unit = "Eastman";
@@ -65,7 +65,7 @@ public class CephAnalysisCatalog {
         eastman_nb_ann.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointB).point);
         measurements2.put(Cephalometry2.AnalysisType2.SNB_Eastman, eastman_snb);
 
-        CephMeasurement eastman_rmax = new CephMeasurement();
+        Analysis eastman_rmax = new Analysis();
         eastman_rmax.label = "SN - Maxillary Plane";
         eastman_rmax.type = Cephalometry2.AnalysisType2.MaxillaryRotation_Eastman;
         eastman_rmax.unit = "Eastman";
@@ -90,7 +90,7 @@ public class CephAnalysisCatalog {
         eastman_ansPns_ann.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PNS).point);
         measurements2.put(Cephalometry2.AnalysisType2.MaxillaryRotation_Eastman, eastman_rmax);
 
-        CephMeasurement eastman_anb = new CephMeasurement();
+        Analysis eastman_anb = new Analysis();
         eastman_anb.label = "ANB(Eastman)";
         eastman_anb.type = Cephalometry2.AnalysisType2.ANB_Eastman;
         eastman_anb.unit = "Eastman";
@@ -131,7 +131,7 @@ public class CephAnalysisCatalog {
         eastman_anb_anspns_ann.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.PNS).point);
         measurements2.put(Cephalometry2.AnalysisType2.ANB_Eastman, eastman_anb);
 
-        CephMeasurement basalPlanes = new CephMeasurement();
+        Analysis basalPlanes = new Analysis();
         basalPlanes.label = "Maxillo Mandibular Plane Angle";
         basalPlanes.type = Cephalometry2.AnalysisType2.BasalPlaneAngle_Eastman;
         basalPlanes.unit = "Eastman";
@@ -157,7 +157,7 @@ public class CephAnalysisCatalog {
         basalPlanes_manPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
         measurements2.put(Cephalometry2.AnalysisType2.BasalPlaneAngle_Eastman, basalPlanes);
 
-        CephMeasurement eastman_mandibular_plane_angle = new CephMeasurement();
+        Analysis eastman_mandibular_plane_angle = new Analysis();
         eastman_mandibular_plane_angle.label = "Mandibular Plane Angle (Eastman)";
         eastman_mandibular_plane_angle.type = Cephalometry2.AnalysisType2.FMPA_Eastman;
         eastman_mandibular_plane_angle.unit = "Eastman";
@@ -184,7 +184,7 @@ public class CephAnalysisCatalog {
         eastman_mandibular_plane_angle_gome.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
         measurements2.put(Cephalometry2.AnalysisType2.FMPA_Eastman, eastman_mandibular_plane_angle);
 
-        CephMeasurement eastman_snli = new CephMeasurement();
+        Analysis eastman_snli = new Analysis();
         eastman_snli.label = "SN to Lower Incisor Edge (Eastman)";
         eastman_snli.type = Cephalometry2.AnalysisType2.SNLI_Eastman;
         eastman_snli.unit = "Eastman";
@@ -208,7 +208,7 @@ public class CephAnalysisCatalog {
         eastman_snli_nli.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.antLowerCentral).point);
         measurements2.put(Cephalometry2.AnalysisType2.SNLI_Eastman, eastman_snli);
 
-        CephMeasurement eastman_u1_na = new CephMeasurement();
+        Analysis eastman_u1_na = new Analysis();
         eastman_u1_na.label = "Upper 1 to NF (Angle)";
         // The type field is Upper1toNF_Angular, but the entry is stored in measurements2 under
         // Upper1toNF_Angular_Eastman; the key and the stored type differ, so code reading by key
@@ -237,7 +237,7 @@ public class CephAnalysisCatalog {
         // The key used here is the _Eastman variant, unlike the type set above.
         measurements2.put(Cephalometry2.AnalysisType2.Upper1toNF_Angular_Eastman, eastman_u1_na);
 
-        CephMeasurement eastman_u1_pp = new CephMeasurement();
+        Analysis eastman_u1_pp = new Analysis();
         // The variable is named for upper 1 and palatal plane, but it builds the lower incisor to
         // mandibular plane measurement; go by the label and keys.
         eastman_u1_pp.label = "Lower 1 to MP (Angle)";

@@ -6,19 +6,19 @@ public class CephAnalysisDefinitions
 {
 
 	/**
-	 * Builds one CephMeasurement per analysis type and puts it into analyses, keyed by its type,
+	 * Builds one Analysis per analysis type and puts it into analyses, keyed by its type,
 	 * in the order written here. Every landmark used below must already be present in
 	 * cephAnalysis.landmarks. A missing one makes get return null, and reading .unit then throws a
 	 * NullPointerException. In that case the entries put before the failing block stay in analyses
 	 * and the rest are never added.
 	 */
-	public static void addStandardAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> analyses, CephAnalysis cephAnalysis)
+	public static void addStandardAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses, CephAnalysis cephAnalysis)
 	{
-		// A single variable is reused by every block. Each block assigns a fresh CephMeasurement
+		// A single variable is reused by every block. Each block assigns a fresh Analysis
 		// before filling it, so no two entries in analyses share one measurement object.
-		CephMeasurement geometry;
+		Analysis geometry;
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Saddle Angle (N-S-Ar)";
 			geometry.type = Cephalometry2.AnalysisType2.NSAr_Angle;
@@ -41,10 +41,10 @@ public class CephAnalysisDefinitions
 			// The landmark object itself is stored, as looked up from cephAnalysis. The guide line
 			// endpoints below are separate Point objects built from that landmark's unit value.
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 
 			// The second plane reuses the local variable for a new line object. The SN line is
@@ -57,8 +57,8 @@ public class CephAnalysisDefinitions
 			// This plane runs from articulare to sella, so both planes of this angle share sella
 			// as an endpoint. Sella is not put into landmarks again here, because the map already
 			// holds it from the SN plane.
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			// A second put with the same type replaces the value but keeps the entry's original
 			// position in the LinkedHashMap.
@@ -66,7 +66,7 @@ public class CephAnalysisDefinitions
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Articular Angle (S-Ar-Go)";
 			// This is the same SAr plane as in the saddle angle, but landmarks are inserted
@@ -83,10 +83,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SAr, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 
 			line = new AnnotationLine();
@@ -95,15 +95,15 @@ public class CephAnalysisDefinitions
 
 			// The start point is read before gonion is put. The order does not matter, since both
 			// only read from cephAnalysis.landmarks.
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SArGo_Angle, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Gonial Angle (Ar-Go-Me)";
 			geometry.type = Cephalometry2.AnalysisType2.ArGoMe_Angle;
@@ -118,10 +118,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.ArGo, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 
 			line = new AnnotationLine();
@@ -131,14 +131,14 @@ public class CephAnalysisDefinitions
 			// This line starts at menton and ends at gonion, so the ArGo and GoMe planes meet at
 			// gonion.
 			geometry.landmarks.put(Cephalometry2.Landmark.menton, cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.ArGoMe_Angle, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// This block reuses the ArGo plane and pairs it with a plane from nasion to gonion.
 			// Gonion is the shared vertex.
@@ -155,10 +155,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.ArGo, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 
 			line = new AnnotationLine();
@@ -166,14 +166,14 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoN, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.ArGoN_Angle, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// The label reads Go-N-Me, but the type is NGoMe_Angle. Both guide lines end at
 			// gonion: one starts at menton, the other at nasion.
@@ -190,10 +190,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoMe, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.menton, cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 
 			line = new AnnotationLine();
@@ -201,8 +201,8 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoN, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.NGoMe_Angle, geometry);
 		}
@@ -211,7 +211,7 @@ public class CephAnalysisDefinitions
 			// This block combines the planes of the saddle, articular and gonial angles. It
 			// carries four guide lines, SN, SAr, ArGo and GoMe, and five landmarks, each put once
 			// in first-use order: sella, nasion, articulare, gonion, menton.
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Sum of Angles";
 			geometry.type = Cephalometry2.AnalysisType2.SumOfAngles;
@@ -226,10 +226,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SN, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 
 			line = new AnnotationLine();
@@ -237,8 +237,8 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SAr, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 
 			line = new AnnotationLine();
@@ -247,23 +247,23 @@ public class CephAnalysisDefinitions
 
 			// Articulare is already in landmarks from the SAr plane above, so only gonion is added
 			// here.
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			line = new AnnotationLine();
 			line.label = "GoMe Plane";
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoMe, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.menton, cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).unit);
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).point);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SumOfAngles, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// This is a linear entry with a single SN line from sella to nasion. Its geometry
 			// matches the first plane of the saddle angle.
@@ -280,16 +280,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SN, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SN_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// The label says "S-Ar Plane", while the saddle angle block labels the same
 			// PlaneType.SAr "SAr Plane". This line also runs sella to articulare, the reverse of
@@ -307,16 +307,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SAr, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SAr_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Ramus Height (Ar-Go)";
 			geometry.type = Cephalometry2.AnalysisType2.ArGo_Linear;
@@ -331,16 +331,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.ArGo, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.ArGo_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// The GoGn line starts at gnathion and ends at gonion.
 			geometry.label = "Mandible Body Length (Go-Gn)";
@@ -356,16 +356,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoGn, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gnathion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.GoGn_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// This ratio entry holds the SN and GoGn lines. No value is computed in this method;
 			// only the landmarks and lines are recorded.
@@ -382,10 +382,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SN, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 
 			line = new AnnotationLine();
@@ -393,16 +393,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.GoGn, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gnathion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.GoGn_SN_Ratio, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// The lines are put in the order S-Ar, then ArGo, while the type name lists SAr first.
 			// Consumers iterating guideLines see that same order.
@@ -419,25 +419,25 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SAr, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.articulare, cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
 
 			line = new AnnotationLine();
 			line.label = "ArGo Plane";
 			geometry.guideLines.put(Cephalometry2.PlaneType.ArGo, line);
 
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.articulare).point);
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SAr_ArGo_Ratio, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Anterior Face Height (N-Me)";
 			geometry.type = Cephalometry2.AnalysisType2.NMe_Linear;
@@ -454,16 +454,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.NMe, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.menton, cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.NMe_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "Posterior Facial Height (S-Go)";
 			geometry.type = Cephalometry2.AnalysisType2.SGo_Linear;
@@ -478,16 +478,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SGo, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.SGo_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// This is the only entry whose unit is "Jarabak"; all others use "Bjork". Its guide
 			// lines are NMe first, then SGo, which is the reverse of the label's S-Go : N-Me
@@ -505,10 +505,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.NMe, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.menton, cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.menton).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 
 			line = new AnnotationLine();
@@ -516,16 +516,16 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.SGo, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.gonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.PFH_AFH_Ratio, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// In the dental blocks the label is the enum name as it stands, not a descriptive
 			// text.
@@ -543,10 +543,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.UI, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral, cephAnalysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
 
 			line = new AnnotationLine();
 			line.label = "SN Plane";
@@ -555,16 +555,16 @@ public class CephAnalysisDefinitions
 			// Sella and nasion are first inserted here, after the two incisor points. In this
 			// entry, landmarks therefore iterate as apical, incisal, sella, nasion.
 			geometry.landmarks.put(Cephalometry2.Landmark.sella, cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.sella).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.UISN_Angular, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			geometry.label = "UI_NPg_Linear";
 			geometry.type = Cephalometry2.AnalysisType2.UI_NPg_Linear;
@@ -584,7 +584,7 @@ public class CephAnalysisDefinitions
 			// start point is left unset here; only the incisal end comes from a landmark
 			line.start = new Point();
 
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
 
 
 			// The NPg plane runs from nasion to pogonion and is shared unchanged with the lower
@@ -596,16 +596,16 @@ public class CephAnalysisDefinitions
 			// Nasion and pogonion are put after the incisal point, so landmarks iterate incisal,
 			// nasion, pogonion.
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.pogonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
 			analyses.put(Cephalometry2.AnalysisType2.UI_NPg_Linear, geometry);
 		}
 
 		{
-			geometry = new CephMeasurement();
+			geometry = new Analysis();
 
 			// This block mirrors the upper incisor block, with the lower central incisal point in
 			// place of the upper one.
@@ -627,7 +627,7 @@ public class CephAnalysisDefinitions
 			// start point is left unset here; only the incisal end comes from a landmark
 			line.start = new Point();
 
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
 
 
 			line = new AnnotationLine();
@@ -635,10 +635,10 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(Cephalometry2.PlaneType.NPg, line);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.nasion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion));
-			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+			line.start = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
 			geometry.landmarks.put(Cephalometry2.Landmark.pogonion, cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+			line.end = new Point(cephAnalysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
 			// This is the last put. analyses ends with the lower incisor entry unless the caller
 			// adds more later.

@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.CephEnums.Landmark;
-import in.co.garrorex.oneceph.CephEnums.Measure;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
 public class CephMeasures {
 
@@ -44,14 +44,14 @@ public class CephMeasures {
         // The N-A line keeps nasion as its start and is pushed 200 units past point A, so it
         // reaches beyond the landmark when drawn.
         Segment nasionPointA = GeometryUtil.offsetEndpoints(
-                new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point), new MeasurePoint(ceph.landmarks.get(Landmark.pointA).point), 0.0, 200.0);
-        out.guideLines.get(Measure.NA).start = new MeasurePoint(nasionPointA.start);
-        out.guideLines.get(Measure.NA).end = new MeasurePoint(nasionPointA.end);
+                new Point(ceph.landmarks.get(Landmark.nasion).point), new Point(ceph.landmarks.get(Landmark.pointA).point), 0.0, 200.0);
+        out.guideLines.get(PlaneType.NA).start = new Point(nasionPointA.start);
+        out.guideLines.get(PlaneType.NA).end = new Point(nasionPointA.end);
 
         Segment nasionPointB = GeometryUtil.offsetEndpoints(
-                new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point), new MeasurePoint(ceph.landmarks.get(Landmark.pointB).point), 0.0, 200.0);
-        out.guideLines.get(Measure.NB).start = new MeasurePoint(nasionPointB.start);
-        out.guideLines.get(Measure.NB).end = new MeasurePoint(nasionPointB.end);
+                new Point(ceph.landmarks.get(Landmark.nasion).point), new Point(ceph.landmarks.get(Landmark.pointB).point), 0.0, 200.0);
+        out.guideLines.get(PlaneType.NB).start = new Point(nasionPointB.start);
+        out.guideLines.get(PlaneType.NB).end = new Point(nasionPointB.end);
     }
 
     /**
@@ -68,10 +68,10 @@ public class CephMeasures {
 
         // These guide lines are assigned the landmark's own point objects, not copies, so they
         // share state with the landmark.
-        out.guideLines.get(Measure.MPSchwarz).start = ceph.landmarks.get(Landmark.gonion).getPoint();
-        out.guideLines.get(Measure.MPSchwarz).end = ceph.landmarks.get(Landmark.menton).getPoint();
-        out.guideLines.get(Measure.ANSPNS).start = ceph.landmarks.get(Landmark.PNS).getPoint();
-        out.guideLines.get(Measure.ANSPNS).end = ceph.landmarks.get(Landmark.ANS).getPoint();
+        out.guideLines.get(PlaneType.MPSchwarz).start = ceph.landmarks.get(Landmark.gonion).getPoint();
+        out.guideLines.get(PlaneType.MPSchwarz).end = ceph.landmarks.get(Landmark.menton).getPoint();
+        out.guideLines.get(PlaneType.ANSPNS).start = ceph.landmarks.get(Landmark.PNS).getPoint();
+        out.guideLines.get(PlaneType.ANSPNS).end = ceph.landmarks.get(Landmark.ANS).getPoint();
 
         return angle;
     }
@@ -88,16 +88,16 @@ public class CephMeasures {
 
         // The crossing comes from intersecting the incisor axis with the gonion-gnathion line; its
         // value when the two do not meet depends on intersectSegments.
-        MeasurePoint crossing = new MeasurePoint(GeometryUtil.intersectSegments(
+        Point crossing = new Point(GeometryUtil.intersectSegments(
                 ceph.landmarks.get(Landmark.incisalPointOfLowerCentral).point, ceph.landmarks.get(Landmark.apicalPointOfLowerCentral).point,
                 ceph.landmarks.get(Landmark.gonion).point, ceph.landmarks.get(Landmark.gnathion).point));
 
         out.value = angle + "\u00B0";
         out.normRange = "93\u00B0 \u00B1 6\u00B0";
-        out.guideLines.get(Measure.LI).start = new MeasurePoint(ceph.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
-        out.guideLines.get(Measure.LI).end = crossing;
-        out.guideLines.get(Measure.MPSteiner).start = new MeasurePoint(ceph.landmarks.get(Landmark.gonion).point);
-        out.guideLines.get(Measure.MPSteiner).end = new MeasurePoint(ceph.landmarks.get(Landmark.gnathion).point);
+        out.guideLines.get(PlaneType.LI).start = new Point(ceph.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
+        out.guideLines.get(PlaneType.LI).end = crossing;
+        out.guideLines.get(PlaneType.MPSteiner).start = new Point(ceph.landmarks.get(Landmark.gonion).point);
+        out.guideLines.get(PlaneType.MPSteiner).end = new Point(ceph.landmarks.get(Landmark.gnathion).point);
     }
 
     /**
@@ -112,10 +112,10 @@ public class CephMeasures {
 
         out.value = angle + "\u00B0";
         out.normRange = "27\u00B0 \u00B1 5\u00B0";
-        out.guideLines.get(Measure.FH).start = new MeasurePoint(ceph.landmarks.get(Landmark.porionAnatomic).point);
-        out.guideLines.get(Measure.FH).end = new MeasurePoint(ceph.landmarks.get(Landmark.orbitale).point);
-        out.guideLines.get(Measure.GoMe).start = new MeasurePoint(ceph.landmarks.get(Landmark.gonion).point);
-        out.guideLines.get(Measure.GoMe).end = new MeasurePoint(ceph.landmarks.get(Landmark.menton).point);
+        out.guideLines.get(PlaneType.FH).start = new Point(ceph.landmarks.get(Landmark.porionAnatomic).point);
+        out.guideLines.get(PlaneType.FH).end = new Point(ceph.landmarks.get(Landmark.orbitale).point);
+        out.guideLines.get(PlaneType.GoMe).start = new Point(ceph.landmarks.get(Landmark.gonion).point);
+        out.guideLines.get(PlaneType.GoMe).end = new Point(ceph.landmarks.get(Landmark.menton).point);
     }
 
     /**
@@ -129,10 +129,10 @@ public class CephMeasures {
 
         out.value = angle + "\u00B0";
         out.normRange = "8\u00B0 \u00B1 3\u00B0";
-        out.guideLines.get(Measure.SN).start = ceph.landmarks.get(Landmark.sella).getPoint();
-        out.guideLines.get(Measure.SN).end = ceph.landmarks.get(Landmark.nasion).getPoint();
-        out.guideLines.get(Measure.ANSPNS).start = ceph.landmarks.get(Landmark.PNS).getPoint();
-        out.guideLines.get(Measure.ANSPNS).end = ceph.landmarks.get(Landmark.ANS).getPoint();
+        out.guideLines.get(PlaneType.SN).start = ceph.landmarks.get(Landmark.sella).getPoint();
+        out.guideLines.get(PlaneType.SN).end = ceph.landmarks.get(Landmark.nasion).getPoint();
+        out.guideLines.get(PlaneType.ANSPNS).start = ceph.landmarks.get(Landmark.PNS).getPoint();
+        out.guideLines.get(PlaneType.ANSPNS).end = ceph.landmarks.get(Landmark.ANS).getPoint();
 
         return angle;
     }
@@ -144,12 +144,12 @@ public class CephMeasures {
         if (angle < 0) angle += 360.0;
         out.value = GeometryUtil.roundTo(angle, 1) + "\u00B0";
         out.normRange = "81\u00B0 \u00B1 3\u00B0";
-        out.guideLines.get(Measure.SN).start = new MeasurePoint(ceph.landmarks.get(Landmark.sella).point);
-        out.guideLines.get(Measure.SN).end = new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point);
+        out.guideLines.get(PlaneType.SN).start = new Point(ceph.landmarks.get(Landmark.sella).point);
+        out.guideLines.get(PlaneType.SN).end = new Point(ceph.landmarks.get(Landmark.nasion).point);
         Segment nasionPointA = GeometryUtil.offsetEndpoints(
-                new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point), new MeasurePoint(ceph.landmarks.get(Landmark.pointA).point), 0.0, 200.0);
-        out.guideLines.get(Measure.NA).start = new MeasurePoint(nasionPointA.start);
-        out.guideLines.get(Measure.NA).end = new MeasurePoint(nasionPointA.end);
+                new Point(ceph.landmarks.get(Landmark.nasion).point), new Point(ceph.landmarks.get(Landmark.pointA).point), 0.0, 200.0);
+        out.guideLines.get(PlaneType.NA).start = new Point(nasionPointA.start);
+        out.guideLines.get(PlaneType.NA).end = new Point(nasionPointA.end);
     }
 
     public static void analyzeSnbAngle(CephAnalysis ceph, Analysis out) {
@@ -158,12 +158,12 @@ public class CephMeasures {
         if (angle < 0) angle += 360.0;
         out.value = GeometryUtil.roundTo(angle, 1) + "\u00B0";
         out.normRange = "78\u00B0 \u00B1 3\u00B0";
-        out.guideLines.get(Measure.SN).start = new MeasurePoint(ceph.landmarks.get(Landmark.sella).point);
-        out.guideLines.get(Measure.SN).end = new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point);
+        out.guideLines.get(PlaneType.SN).start = new Point(ceph.landmarks.get(Landmark.sella).point);
+        out.guideLines.get(PlaneType.SN).end = new Point(ceph.landmarks.get(Landmark.nasion).point);
         Segment nasionPointB = GeometryUtil.offsetEndpoints(
-                new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point), new MeasurePoint(ceph.landmarks.get(Landmark.pointB).point), 0.0, 200.0);
-        out.guideLines.get(Measure.NB).start = new MeasurePoint(nasionPointB.start);
-        out.guideLines.get(Measure.NB).end = new MeasurePoint(nasionPointB.end);
+                new Point(ceph.landmarks.get(Landmark.nasion).point), new Point(ceph.landmarks.get(Landmark.pointB).point), 0.0, 200.0);
+        out.guideLines.get(PlaneType.NB).start = new Point(nasionPointB.start);
+        out.guideLines.get(PlaneType.NB).end = new Point(nasionPointB.end);
     }
 
     /**
@@ -180,16 +180,16 @@ public class CephMeasures {
         if (nLiRaw < 0) nLiRaw += 360.0;
         out.value = GeometryUtil.roundTo(nLiRaw, 1) + "\u00B0";
         out.normRange = "" + sna + "\u00B0 (=SNA)";
-        out.guideLines.get(Measure.SN).start = new MeasurePoint(ceph.landmarks.get(Landmark.sella).point);
-        out.guideLines.get(Measure.SN).end = new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point);
+        out.guideLines.get(PlaneType.SN).start = new Point(ceph.landmarks.get(Landmark.sella).point);
+        out.guideLines.get(PlaneType.SN).end = new Point(ceph.landmarks.get(Landmark.nasion).point);
         Segment nLi = GeometryUtil.offsetEndpoints(
-                new MeasurePoint(ceph.landmarks.get(Landmark.nasion).point), new MeasurePoint(ceph.landmarks.get(Landmark.antLowerCentral).point), 0.0, 200.0);
-        out.guideLines.get(Measure.N_LI).start = new MeasurePoint(nLi.start);
-        out.guideLines.get(Measure.N_LI).end = new MeasurePoint(nLi.end);
+                new Point(ceph.landmarks.get(Landmark.nasion).point), new Point(ceph.landmarks.get(Landmark.antLowerCentral).point), 0.0, 200.0);
+        out.guideLines.get(PlaneType.N_LI).start = new Point(nLi.start);
+        out.guideLines.get(PlaneType.N_LI).end = new Point(nLi.end);
     }
 
     public static void analyzeUpperIncisor(CephAnalysis ceph, Analysis out) {
-        MeasurePoint crossing = new MeasurePoint(GeometryUtil.intersectSegments(
+        Point crossing = new Point(GeometryUtil.intersectSegments(
                 ceph.landmarks.get(Landmark.incisalPointOfUpperCentral).point, ceph.landmarks.get(Landmark.apicalPointOfUpperCentral).point,
                 ceph.landmarks.get(Landmark.PNS).point, ceph.landmarks.get(Landmark.ANS).point));
         // The crossing is passed as a copy because the same object is then stored as the UI guide
@@ -199,9 +199,9 @@ public class CephMeasures {
         if (angle < 0) angle += 360.0;
         out.value = GeometryUtil.roundTo(angle, 1) + "\u00B0";
         out.normRange = "109\u00B0 \u00B1 6\u00B0";
-        out.guideLines.get(Measure.UI).start = new MeasurePoint(ceph.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
-        out.guideLines.get(Measure.UI).end = crossing;
-        out.guideLines.get(Measure.ANSPNS).start = new MeasurePoint(ceph.landmarks.get(Landmark.PNS).point);
-        out.guideLines.get(Measure.ANSPNS).end = new MeasurePoint(ceph.landmarks.get(Landmark.ANS).point);
+        out.guideLines.get(PlaneType.UI).start = new Point(ceph.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
+        out.guideLines.get(PlaneType.UI).end = crossing;
+        out.guideLines.get(PlaneType.ANSPNS).start = new Point(ceph.landmarks.get(Landmark.PNS).point);
+        out.guideLines.get(PlaneType.ANSPNS).end = new Point(ceph.landmarks.get(Landmark.ANS).point);
     }
 }

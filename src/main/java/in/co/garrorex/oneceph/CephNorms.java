@@ -2,7 +2,7 @@ package in.co.garrorex.oneceph;
 
 /**
  * Static norm tables and measurement routines. Each routine writes a value string, a norm range
- * string and guide-line endpoints into the CephMeasurement it receives.
+ * string and guide-line endpoints into the Analysis it receives.
  */
 public class CephNorms {
     /**
@@ -235,7 +235,7 @@ public class CephNorms {
      */
     public static int ageGroupIndex(CephAnalysis analysis){
         double age = Double.valueOf(analysis.getFormattedAge());
-        int roundedAge = (int)Geometry.roundTo(age,1);
+        int roundedAge = (int)GeometryUtil.roundTo(age,1);
         // Ages above 18 clamp to 18 and ages below 6 clamp to 6, which keeps the index inside the
         // tables. For example, 25 gives row 12, 4.2 gives row 0, and 9 gives row 3.
         age = age > 18?18:age<6?6:roundedAge;
@@ -246,10 +246,10 @@ public class CephNorms {
      * Builds a line through nasion from the porion-orbitale line (FH), then reports the signed
      * distance of point A from it in calibrated millimetres, rounded to one decimal.
      */
-    public static void measureNasionPerp(CephAnalysis analysis,CephMeasurement measurement){
-        Segment extendedFiduciary = Geometry.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
+    public static void measureNasionPerp(CephAnalysis analysis,Analysis measurement){
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        Point intersecting = new Point(Geometry.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
+        Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
         );
         //Extended line
@@ -258,19 +258,19 @@ public class CephNorms {
 
         // Works on copies so the offset cannot move the endpoints it reads from. The start and end
         // point objects are then replaced, not mutated.
-        Segment nPerpFHExtended = Geometry.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
                 measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(),0,900);
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(Geometry.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point));
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point));
         // This assigns the landmark's own Point object. A later set() on this guide-line start
         // would therefore move point A as well.
         measurement.guideLines.get(Cephalometry2.PlaneType.ANPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.ANPerp_FH).end = pFp;
         // The sign comes from signedDistanceAbove, so swapping the two fiduciary endpoints would
         // flip the sign of the reported value.
-        measurement.value = Geometry.roundTo(Geometry.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "Child:0, Adult:1";
         logFrankfort(analysis);
     }
@@ -286,10 +286,10 @@ public class CephNorms {
      * The angle at the intersection of the Ba-N line (extended past ptm) and the ptm-gnathion
      * line, measured between gnathion and the extended line's start.
      */
-    public static void measureFacialAxis(CephAnalysis analysis,CephMeasurement measurement){
-        Segment extendedLine = Geometry.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.basion).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,analysis.landmarks.get(Cephalometry2.Landmark.ptm).point);
-        Point pointFinal = Geometry.intersectSegments(extendedLine.start.copy(),extendedLine.end.copy(),analysis.landmarks.get(Cephalometry2.Landmark.ptm).point,analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
-        measurement.value = Geometry.roundTo(Geometry.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point,pointFinal,extendedLine.start.copy()),1) + "?";
+    public static void measureFacialAxis(CephAnalysis analysis,Analysis measurement){
+        Segment extendedLine = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.basion).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,analysis.landmarks.get(Cephalometry2.Landmark.ptm).point);
+        Point pointFinal = GeometryUtil.intersectSegments(extendedLine.start.copy(),extendedLine.end.copy(),analysis.landmarks.get(Cephalometry2.Landmark.ptm).point,analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point,pointFinal,extendedLine.start.copy()),1) + "?";
         measurement.guideLines.get(Cephalometry2.PlaneType.FacialAxis).start = analysis.landmarks.get(Cephalometry2.Landmark.ptm).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.FacialAxis).end = analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.BaN).start = analysis.landmarks.get(Cephalometry2.Landmark.basion).point;
@@ -298,10 +298,10 @@ public class CephNorms {
         measurement.normRange = "0?";
         logFrankfort(analysis);
     }
-    public static void measureAnsMenton(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureAnsMenton(CephAnalysis analysis,Analysis measurement){
         // The landmark distance is scaled by calibrationFactor before rounding, so the result is
         // in millimetres only if that factor converts pixels to millimetres.
-        measurement.value = Geometry.roundTo(Geometry.distance(analysis.landmarks.get(Cephalometry2.Landmark.ANS).point,analysis.landmarks.get(Cephalometry2.Landmark.menton).point) * analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.ANS).point,analysis.landmarks.get(Cephalometry2.Landmark.menton).point) * analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
         // When analysis.ready is true the male table is used; otherwise the female table. The same
         // choice is repeated in every norm lookup below.
@@ -314,10 +314,10 @@ public class CephNorms {
         measurement.guideLines.get(Cephalometry2.PlaneType.ANSMe).end = analysis.landmarks.get(Cephalometry2.Landmark.menton).point;
         logFrankfort(analysis);
     }
-    public static void measureAPogonion(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureAPogonion(CephAnalysis analysis,Analysis measurement){
         // Signed distance of the lower incisal point from the A-Pog line, scaled and rounded to
         // one decimal.
-        measurement.value = Geometry.roundTo(Geometry.signedDistanceAbove(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point,
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point) * analysis.calibrationFactor,1) + "?";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
@@ -333,14 +333,14 @@ public class CephNorms {
         // rather than replacing it. The end must be assigned first, because the foot is computed
         // from it.
         measurement.guideLines.get(Cephalometry2.PlaneType.LI_APog).start.set(
-                Geometry.intersectLines(measurement.guideLines.get(Cephalometry2.PlaneType.APog).start.copy(),measurement.guideLines.get(Cephalometry2.PlaneType.APog).end.copy(),
+                GeometryUtil.intersectLines(measurement.guideLines.get(Cephalometry2.PlaneType.APog).start.copy(),measurement.guideLines.get(Cephalometry2.PlaneType.APog).end.copy(),
                         measurement.guideLines.get(Cephalometry2.PlaneType.LI_APog).end.copy())
         );
         logFrankfort(analysis);
     }
 
-    public static void measureLowerPharynx(CephAnalysis analysis,CephMeasurement measurement){
-        measurement.value = Geometry.roundTo(Geometry.distance(analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_PharyngealWall).point,
+    public static void measureLowerPharynx(CephAnalysis analysis,Analysis measurement){
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_PharyngealWall).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "11mm-14mm";
         measurement.guideLines.get(Cephalometry2.PlaneType.LowerPharynx).start = analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue).point;
@@ -348,10 +348,10 @@ public class CephNorms {
         logFrankfort(analysis);
     }
 
-    public static void measureMandibularPlane(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureMandibularPlane(CephAnalysis analysis,Analysis measurement){
         // The angle between the orbitale-porion line and the gonion-menton line, in degrees,
         // rounded to one decimal.
-        measurement.value = Geometry.roundTo(Geometry.angleBetween(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.gonion).point,analysis.landmarks.get(Cephalometry2.Landmark.menton).point),1) + "\u00b0";
         measurement.normRange = "22\u00b0 \u00b1 4\u00b0";
         // set() copies the coordinates, so FH and MPDown keep their own point objects and the
@@ -369,8 +369,8 @@ public class CephNorms {
      * Returns the rounded millimetre value as well as storing it, so that measureWits can reuse
      * it.
      */
-    public static double measureCoGn(CephAnalysis analysis,CephMeasurement measurement){
-        double coGn = Geometry.roundTo(Geometry.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,
+    public static double measureCoGn(CephAnalysis analysis,Analysis measurement){
+        double coGn = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point)* analysis.calibrationFactor ,1);
         // The value is already rounded to one decimal before it is turned into text.
         measurement.value = coGn + "mm";
@@ -389,8 +389,8 @@ public class CephNorms {
     /**
      * Same pattern as measureCoGn but for condylion to point A. It also returns the rounded value.
      */
-    public static double measureCoPointA(CephAnalysis analysis,CephMeasurement measurement){
-        double coA = Geometry.roundTo(Geometry.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor ,1);
+    public static double measureCoPointA(CephAnalysis analysis,Analysis measurement){
+        double coA = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor ,1);
         measurement.value = coA + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
@@ -409,12 +409,12 @@ public class CephNorms {
      * CoPointA and CoGn guide lines they set remain on this measurement, and both keys must
      * already exist in guideLines.
      */
-    public static void measureWits(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureWits(CephAnalysis analysis,Analysis measurement){
         double coA = measureCoPointA(analysis,measurement);
         double coGn = measureCoGn(analysis,measurement);
         // The difference of two already-rounded values, rounded again. For example, Co-Gn 120.4
         // minus Co-A 92.1 gives 28.3.
-        double wits = Geometry.roundTo(coGn - coA,1);
+        double wits = GeometryUtil.roundTo(coGn - coA,1);
         measurement.value = wits + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
@@ -424,12 +424,12 @@ public class CephNorms {
         }
         logFrankfort(analysis);
     }
-    public static void measureUpperLipTangent(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureUpperLipTangent(CephAnalysis analysis,Analysis measurement){
 
 
         // The angle at subnasale between the nose-base anterior point and the upper-lip inferior
         // point.
-        measurement.value = Geometry.roundTo(Geometry.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.BaseOfNoseTangent_AnteriorPoint).point,analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point,
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.BaseOfNoseTangent_AnteriorPoint).point,analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point),1) + "\u00b0";
         measurement.normRange = "108\u00b0 \u00b1 8\u00b0";
         //Upper Tangent
@@ -446,35 +446,35 @@ public class CephNorms {
      * Same construction as measureNasionPerp, but it measures pogonion. The guide-line endpoints
      * here are assigned by reference instead of copied with set().
      */
-    public static void measurePgNPerp(CephAnalysis analysis, CephMeasurement measurement){
-        Segment extendedFiduciary = Geometry.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
+    public static void measurePgNPerp(CephAnalysis analysis, Analysis measurement){
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        Point intersecting = new Point(Geometry.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
+        Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
         );
         //Extended line
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = analysis.landmarks.get(Cephalometry2.Landmark.nasion).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = intersecting;
 
-        Segment nPerpFHExtended = Geometry.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
                 measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(),0,1000);
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(Geometry.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point));
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point));
         measurement.guideLines.get(Cephalometry2.PlaneType.PgNPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.PgNPerp_FH).end = pFp;
-        measurement.value = Geometry.roundTo(Geometry.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "Small:-7\u00b11 Med: -2\u00b12 Large: 0\u00b12";
         logFrankfort(analysis);
     }
 
-    public static void measureU1ToAPerp(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureU1ToAPerp(CephAnalysis analysis,Analysis measurement){
         // The fiduciary line is built through point A instead of nasion. The upper incisor's
         // signed distance from it is the value.
-        Segment extendedFiduciary = Geometry.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        Point intersecting = new Point(Geometry.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
+        Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
         );
         //Extended line
@@ -483,15 +483,15 @@ public class CephNorms {
 
         // End and start are passed in reverse order compared with the nasion routines, so the
         // offset is applied from the other end of the segment.
-        Segment aPerpFHExtended = Geometry.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end.copy(),
+        Segment aPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end.copy(),
                 measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).start.copy(),0,600);
         measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).start = aPerpFHExtended.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end = aPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(Geometry.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point));
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point));
         measurement.guideLines.get(Cephalometry2.PlaneType.U1toAPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.U1toAPerp_FH).end = pFp;
-        measurement.value = Geometry.roundTo(Geometry.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point)* analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
             measurement.normRange = maleNorms[ageGroup][8] + "mm \u00b1 " + maleNorms[ageGroup][9];
@@ -501,24 +501,24 @@ public class CephNorms {
         logFrankfort(analysis);
     }
 
-    public static void measureUpperLipAngle(CephAnalysis analysis,CephMeasurement measurement){
+    public static void measureUpperLipAngle(CephAnalysis analysis,Analysis measurement){
         // Everything passed in is a copy, so none of the geometry helpers can move the landmarks.
-        Segment extendedFiduciary = Geometry.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point.copy(),
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point.copy(), analysis.landmarks.get(Cephalometry2.Landmark.nasion).point.copy());
 
         // Where the subnasale-to-lip-inferior-point tangent meets the fiduciary line through
         // nasion. It serves as the vertex of the reported angle.
         Point upperLipTangent = new Point(
-                Geometry.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point.copy(),
+                GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point.copy()));
-        Point intersecting = new Point(Geometry.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
+        Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point.copy(),analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point.copy())
         );
         // The UpperLipTangent entry is replaced only if one already exists. It is never added
         // here. The replacement ends at the intersection point, not at subnasale.
         if(analysis.analysisValues.containsKey(Cephalometry2.PlaneType.UpperLipTangent)) {
             analysis.analysisValues.remove(Cephalometry2.PlaneType.UpperLipTangent);
-            PlaneDefinition lineToReplace = new PlaneDefinition();
+            AnnotationLine lineToReplace = new AnnotationLine();
             lineToReplace.start.set(analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point);
             lineToReplace.end = upperLipTangent;
             analysis.analysisValues.put(Cephalometry2.PlaneType.UpperLipTangent,lineToReplace);
@@ -536,7 +536,7 @@ public class CephNorms {
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.set(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.set(intersecting);
 
-        Segment nPerpFHExtended = Geometry.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
                 measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(), 0, 900);
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
@@ -544,7 +544,7 @@ public class CephNorms {
 
         // The angle at the tangent intersection, between the lip inferior point and the far end of
         // the extended nasion line. It must run after nPerpFHExtended has been computed.
-        measurement.value = Geometry.roundTo(Geometry.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point,upperLipTangent.copy(),nPerpFHExtended.end.copy()),1) + "\u00b0";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point,upperLipTangent.copy(),nPerpFHExtended.end.copy()),1) + "\u00b0";
         // A fixed text chosen by sex flag, not read from the age tables.
         measurement.normRange = analysis.ready ? maleRangeText : femaleRangeText;
         logFrankfort(analysis);
@@ -590,8 +590,8 @@ public class CephNorms {
     /**
      * Plain calibrated distance between the two upper pharynx landmarks, with a fixed norm text.
      */
-    public static void measureUpperPharynx(CephAnalysis analysis,CephMeasurement measurement){
-        measurement.value = Geometry.roundTo(Geometry.distance(analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate).point,
+    public static void measureUpperPharynx(CephAnalysis analysis,Analysis measurement){
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_PharyngealWall).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "15mm-20mm";
         measurement.guideLines.get(Cephalometry2.PlaneType.UpperPharynx).start = analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate).point;

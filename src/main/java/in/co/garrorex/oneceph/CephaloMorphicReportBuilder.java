@@ -10,11 +10,11 @@ public class CephaloMorphicReportBuilder {
     /**
      * Builds the CephaloMorphic Triangles entry.
      */
-    public static void buildCephaloMorphicSection(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> measurements, CephAnalysis analysis) {
+    public static void buildCephaloMorphicSection(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements, CephAnalysis analysis) {
         // Builds the triangles entry from sella, nasion, basion, pointA, gnathion, softPogonion,
         // subnasale and tipOfNose, all of which must be present in analysis.landmarks. Each
         // landmark is added once, even when it ends more than one line.
-        CephMeasurement m = new CephMeasurement();
+        Analysis m = new Analysis();
         m.label = "Cephalomorphic Triangles";
         m.type = Cephalometry2.AnalysisType2.CephaloMorphicTriangles;
         m.unit = "CephaloMorphic";

@@ -11,18 +11,18 @@ public class CephalometricAnalysis {
      * decimal. Writing into analysis is a side effect that callers composing ratios rely on, and
      * the rounded value is returned so they can reuse it.
      */
-    public static double measureSellaNasion(CephTracing ceph, Analysis analysis) {
+    public static double measureSellaNasion(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.sella).point,
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "71 ± 3";
 
-        analysis.guideLines.get(CephEnums.Measure.SN).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SN).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         return result;
     }
@@ -31,18 +31,18 @@ public class CephalometricAnalysis {
      * No norm is given, so normRange is set to an empty string. This measure mainly serves as the
      * denominator in measureAntPostRatio.
      */
-    public static double measureNasionMentonLength(CephTracing ceph, Analysis analysis) {
+    public static double measureNasionMentonLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.menton).point,
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.menton).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "";
 
-        analysis.guideLines.get(CephEnums.Measure.NMe).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.menton).point);
-        analysis.guideLines.get(CephEnums.Measure.NMe).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.NMe).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.NMe).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         return result;
     }
@@ -51,24 +51,24 @@ public class CephalometricAnalysis {
      * The angle is measured at articulare, the middle argument, between sella and gonion. It is
      * not calibrated, since angles do not depend on scale.
      */
-    public static double measureSArGoAngle(CephTracing ceph, Analysis analysis) {
+    public static double measureSArGoAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(CephEnums.Landmark.sella).point,
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "143° ± 6°";
 
-        analysis.guideLines.get(CephEnums.Measure.SAr).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SAr).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.articulare).point);
-        analysis.guideLines.get(CephEnums.Measure.ArGo).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.ArGo).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.articulare).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
         return result;
     }
@@ -76,18 +76,18 @@ public class CephalometricAnalysis {
     /**
      * This method returns the calibrated Go-Gn length, which measureGoGnToSnRatio divides by S-N.
      */
-    public static double measureGoGnLength(CephTracing ceph, Analysis analysis) {
+    public static double measureGoGnLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.gnathion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "71 ± 5";
 
-        analysis.guideLines.get(CephEnums.Measure.GoGn).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoGn).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gnathion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoGn).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoGn).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         return result;
     }
@@ -99,7 +99,7 @@ public class CephalometricAnalysis {
      * 1.0226, shown as "1:1.0". If SN is zero, the double division yields Infinity or NaN rather
      * than throwing.
      */
-    public static void measureGoGnToSnRatio(CephTracing ceph, Analysis analysis) {
+    public static void measureGoGnToSnRatio(CephAnalysis ceph, Analysis analysis) {
         double sn = measureSellaNasion(ceph, analysis);
         double result = measureGoGnLength(ceph, analysis) / sn;
         analysis.value = "1:" + GeometryUtil.roundTo(result, 1);
@@ -109,24 +109,24 @@ public class CephalometricAnalysis {
     /**
      * The vertex of this angle is gonion, between articulare and menton.
      */
-    public static double measureArGoMeAngle(CephTracing ceph, Analysis analysis) {
+    public static double measureArGoMeAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.menton).point
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.menton).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "130° ± 7°";
 
-        analysis.guideLines.get(CephEnums.Measure.ArGo).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.ArGo).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoMe).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoMe).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.menton).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
 
         return result;
     }
@@ -136,54 +136,54 @@ public class CephalometricAnalysis {
      * millimetres and rounded. Its sign depends on which side of the line the point falls, as
      * decided by signedDistanceAbove.
      */
-    public static void measureLowerIncisorToNPg(CephTracing ceph, Analysis analysis) {
+    public static void measureLowerIncisorToNPg(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.pogonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfLowerCentral).point
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         ) * ceph.calibrationFactor, 1);
 
         // The point on N-Pg obtained from the incisal point becomes the far end of the LI_NPg
         // guide line, so the drawn segment ends on the reference line.
-        MeasurePoint lip = new MeasurePoint(GeometryUtil.intersectLines(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.pogonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfLowerCentral).point
+        Point lip = new Point(GeometryUtil.intersectLines(
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         ));
 
         analysis.value = result + "mm";
         analysis.normRange = "2 ± 2";
 
-        analysis.guideLines.get(CephEnums.Measure.NPg).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
-        analysis.guideLines.get(CephEnums.Measure.NPg).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.pogonion).point);
-        analysis.guideLines.get(CephEnums.Measure.LI_NPg).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.incisalPointOfLowerCentral).point);
-        analysis.guideLines.get(CephEnums.Measure.LI_NPg).end = lip;
+        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.LI_NPg).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.LI_NPg).end = lip;
     }
 
     /**
      * The angle is taken at gonion, between nasion and menton.
      */
-    public static double measureNGoMeAngle(CephTracing ceph, Analysis analysis) {
+    public static double measureNGoMeAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.menton).point
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.menton).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "70° - 75°";
 
-        analysis.guideLines.get(CephEnums.Measure.GoMe).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.GoMe).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoN).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoN).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         return result;
     }
@@ -194,7 +194,7 @@ public class CephalometricAnalysis {
      * sub-measures write into this analysis first, so the value and norm assigned here must come
      * last. Their SGo and NMe guide lines remain.
      */
-    public static void measureAntPostRatio(CephTracing ceph, Analysis analysis) {
+    public static void measureAntPostRatio(CephAnalysis ceph, Analysis analysis) {
         double sGo = measureSGoLength(ceph, analysis);
         double nMe = measureNasionMentonLength(ceph, analysis);
         double ratio = sGo * 100 / nMe;
@@ -206,19 +206,19 @@ public class CephalometricAnalysis {
      * This method returns the calibrated S-Ar length, which measureArGoToSArRatio uses as the
      * divisor.
      */
-    public static double measureSArticulareLength(CephTracing ceph, Analysis analysis) {
+    public static double measureSArticulareLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.sella).point,
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point
         ) * ceph.calibrationFactor, 1);
 
         analysis.value = result + "mm";
         analysis.normRange = "32 ± 3";
 
-        analysis.guideLines.get(CephEnums.Measure.SAr).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SAr).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.articulare).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
         return result;
     }
@@ -226,19 +226,19 @@ public class CephalometricAnalysis {
     /**
      * The norm is left empty. This length is the numerator of the anterior/posterior ratio.
      */
-    public static double measureSGoLength(CephTracing ceph, Analysis analysis) {
+    public static double measureSGoLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.sella).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
         ) * ceph.calibrationFactor, 1);
 
         analysis.value = result + "mm";
         analysis.normRange = "";
 
-        analysis.guideLines.get(CephEnums.Measure.SGo).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SGo).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SGo).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SGo).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
         return result;
     }
@@ -246,18 +246,18 @@ public class CephalometricAnalysis {
     /**
      * This is the calibrated Ar-Go length, used as the numerator of the ArGo to SAr ratio.
      */
-    public static double measureArGoLength(CephTracing ceph, Analysis analysis) {
+    public static double measureArGoLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "44 ± 5";
 
-        analysis.guideLines.get(CephEnums.Measure.ArGo).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.articulare).point);
-        analysis.guideLines.get(CephEnums.Measure.ArGo).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
 
         return result;
     }
@@ -267,7 +267,7 @@ public class CephalometricAnalysis {
      * value and norm survives. For example, 44.0 / 32.0 = 1.375, which rounds to "1:1.4". A zero
      * S-Ar length gives Infinity or NaN, not an exception.
      */
-    public static void measureArGoToSArRatio(CephTracing ceph, Analysis analysis) {
+    public static void measureArGoToSArRatio(CephAnalysis ceph, Analysis analysis) {
         double sAr = measureSArticulareLength(ceph, analysis);
         double ratio = measureArGoLength(ceph, analysis) / sAr;
         analysis.value = "1:" + GeometryUtil.roundTo(ratio, 1);
@@ -277,24 +277,24 @@ public class CephalometricAnalysis {
     /**
      * The vertex is sella, between nasion and articulare. This is the first term of the Björk sum.
      */
-    public static double measureSNArAngle(CephTracing ceph, Analysis analysis) {
+    public static double measureSNArAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.sella).point,
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "123° ± 5°";
 
-        analysis.guideLines.get(CephEnums.Measure.SN).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SN).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
-        analysis.guideLines.get(CephEnums.Measure.SAr).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SAr).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.articulare).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
 
         return result;
     }
@@ -306,7 +306,7 @@ public class CephalometricAnalysis {
      * three calls accumulate. ArGo is set twice, and the later call in the sum decides its final
      * endpoints.
      */
-    public static void measureBjorkAngleSum(CephTracing ceph, Analysis analysis) {
+    public static void measureBjorkAngleSum(CephAnalysis ceph, Analysis analysis) {
         double result = measureSNArAngle(ceph, analysis)
                 + measureSArGoAngle(ceph, analysis)
                 + measureArGoMeAngle(ceph, analysis);
@@ -318,29 +318,29 @@ public class CephalometricAnalysis {
      * This is the same construction as the lower incisor, using the upper central incisal point.
      * Only the norm and the UI_NPg guide line differ.
      */
-    public static void measureUpperIncisorToNPg(CephTracing ceph, Analysis analysis) {
+    public static void measureUpperIncisorToNPg(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.pogonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point
         ) * ceph.calibrationFactor, 1);
 
-        MeasurePoint lip = new MeasurePoint(GeometryUtil.intersectLines(
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.pogonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point
+        Point lip = new Point(GeometryUtil.intersectLines(
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point
         ));
 
         analysis.value = result + "mm";
         analysis.normRange = "5 ± 2";
 
-        analysis.guideLines.get(CephEnums.Measure.NPg).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
-        analysis.guideLines.get(CephEnums.Measure.NPg).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.pogonion).point);
-        analysis.guideLines.get(CephEnums.Measure.UI_NPg).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point);
-        analysis.guideLines.get(CephEnums.Measure.UI_NPg).end = lip;
+        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.UI_NPg).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.UI_NPg).end = lip;
     }
 
     /**
@@ -349,52 +349,52 @@ public class CephalometricAnalysis {
      * at a landmark. Unlike the other methods, this one applies no calibration, because the result
      * is in degrees.
      */
-    public static void measureUpperIncisorAngle(CephTracing ceph, Analysis analysis) {
-        MeasurePoint crown_apex = new MeasurePoint(GeometryUtil.intersectSegments(
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point,
-                ceph.landmarks.get(CephEnums.Landmark.apicalPointOfUpperCentral).point,
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.sella).point
+    public static void measureUpperIncisorAngle(CephAnalysis ceph, Analysis analysis) {
+        Point crown_apex = new Point(GeometryUtil.intersectSegments(
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point
         ));
         double result = GeometryUtil.roundTo(GeometryUtil.angleBetween(
-                ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point,
-                ceph.landmarks.get(CephEnums.Landmark.apicalPointOfUpperCentral).point,
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point,
-                ceph.landmarks.get(CephEnums.Landmark.sella).point
+                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.sella).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "104° ± 6°";
 
-        analysis.guideLines.get(CephEnums.Measure.UI).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point);
-        analysis.guideLines.get(CephEnums.Measure.UI).end = new MeasurePoint(crown_apex);
-        analysis.guideLines.get(CephEnums.Measure.SN).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.SN).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.UI).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.UI).end = new Point(crown_apex);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
     }
 
     /**
      * The angle is measured at gonion, from articulare to nasion.
      */
-    public static double measureArGoNAngle(CephTracing ceph, Analysis analysis) {
+    public static double measureArGoNAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(CephEnums.Landmark.articulare).point,
-                ceph.landmarks.get(CephEnums.Landmark.gonion).point,
-                ceph.landmarks.get(CephEnums.Landmark.nasion).point
+                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
         ), 1);
         analysis.value = result + "°";
         analysis.normRange = "52° - 55°";
 
-        analysis.guideLines.get(CephEnums.Measure.ArGo).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.sella).point);
-        analysis.guideLines.get(CephEnums.Measure.ArGo).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoN).start =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.gonion).point);
-        analysis.guideLines.get(CephEnums.Measure.GoN).end =
-                new MeasurePoint(ceph.landmarks.get(CephEnums.Landmark.nasion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         return result;
     }
 }

@@ -1,12 +1,12 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
-import static in.co.garrorex.oneceph.CephDefinitions.Landmark.*;
-import static in.co.garrorex.oneceph.CephDefinitions.PlaneType.*;
+import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
+import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
 
 /**
- * Fills one CephMeasurement per method from the landmarks in CephAnalysis: a display value with
+ * Fills one Analysis per method from the landmarks in CephAnalysis: a display value with
  * unit, a norm range text, and the endpoints of the guide lines drawn with it. Every landmark a
  * method reads and every guide line key it writes must already be present, since the map lookups
  * are dereferenced without checks.
@@ -17,7 +17,7 @@ public class CephalometricAnalysis2 {
      * difference rounded again. For example, 82.34° and 79.96° become 82.3 and 80.0, giving 2.3°.
      * Unlike measureSna and measureSnb, negative angles are not shifted by 360 here.
      */
-    public static void measureAnb(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureAnb(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double snaRaw = GeometryUtil.roundTo(GeometryUtil.angleAt(cephAnalysis.landmarks.get(pointA).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point), 1);
         double snbRaw = GeometryUtil.roundTo(GeometryUtil.angleAt(cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point), 1);
         cephMeasurement.value = GeometryUtil.roundTo(snaRaw - snbRaw, 1) + "°";
@@ -38,7 +38,7 @@ public class CephalometricAnalysis2 {
      * The value is 180 minus the angle between the upper and lower incisor axes, so incisors that
      * lie on one straight line give 180°.
      */
-    public static void measureInterincisalAngle(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureInterincisalAngle(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = 180 - GeometryUtil.angleBetween(cephAnalysis.landmarks.get(incisalPointOfUpperCentral).point,
                 cephAnalysis.landmarks.get(apicalPointOfUpperCentral).point,
                 cephAnalysis.landmarks.get(incisalPointOfLowerCentral).point,
@@ -63,7 +63,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(UI).end = new Point(uiSegment.end);
     }
 
-    public static void measureLowerIncisorToNb(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureLowerIncisorToNb(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.angleBetween(cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(nasion).point,
                 cephAnalysis.landmarks.get(incisalPointOfLowerCentral).point, cephAnalysis.landmarks.get(apicalPointOfLowerCentral).point), 1);
         cephMeasurement.value = rawValue + "°";
@@ -85,7 +85,7 @@ public class CephalometricAnalysis2 {
      * side of the line the tip lies, as signedDistanceAbove decides from the order of the first
      * two points.
      */
-    public static void measureLowerIncisorNbDistance(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureLowerIncisorNbDistance(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(incisalPointOfLowerCentral).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
         cephMeasurement.normRange = "4mm ± 2mm";
@@ -103,7 +103,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(LINB).end = intersectPoint;
     }
 
-    public static void measureApogDistance(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureApogDistance(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(pointA).point, cephAnalysis.landmarks.get(pogonion).point, cephAnalysis.landmarks.get(incisalPointOfLowerCentral).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
         cephMeasurement.normRange = "1mm ± 2mm";
@@ -126,7 +126,7 @@ public class CephalometricAnalysis2 {
      * tissue pogonion. The result has the same sign convention as the other signedDistanceAbove
      * calls.
      */
-    public static void measureLowerLipToEPlane(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureLowerLipToEPlane(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(tipOfNose).point, cephAnalysis.landmarks.get(softPogonion).point, cephAnalysis.landmarks.get(tipOfLowerLip).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
         cephMeasurement.normRange = "0mm ± 2mm";
@@ -140,7 +140,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(LLipToE).end = intersectPoint;
     }
 
-    public static void measurePogNb(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measurePogNb(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(pogonion).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
         cephMeasurement.normRange = "4mm ± 2mm";
@@ -159,7 +159,7 @@ public class CephalometricAnalysis2 {
      * angleAt can return a negative angle, which is shifted by +360 into the positive range before
      * it is shown. For example, -278.0 becomes 82.0°.
      */
-    public static void measureSna(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureSna(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.angleAt(cephAnalysis.landmarks.get(pointA).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point);
         if (rawValue < 0)
             rawValue = rawValue + 360;
@@ -174,7 +174,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(NA).end = new Point(naSegment.end);
     }
 
-    public static void measureSnb(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureSnb(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.angleAt(cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point);
         if (rawValue < 0)
             rawValue = rawValue + 360;
@@ -193,7 +193,7 @@ public class CephalometricAnalysis2 {
      * The mandibular plane used here runs from gonion to gnathion, and the angle is measured
      * against the S–N line.
      */
-    public static void measureSnGoGn(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureSnGoGn(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.angleBetween(cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point,
                 cephAnalysis.landmarks.get(gonion).point, cephAnalysis.landmarks.get(gnathion).point), 1);
         cephMeasurement.value = rawValue + "°";
@@ -210,7 +210,7 @@ public class CephalometricAnalysis2 {
      * The upper incisor axis line is extended in the same way as in measureInterincisalAngle, so
      * both measurements draw the same UI line.
      */
-    public static void measureUpperIncisorToNa(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureUpperIncisorToNa(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.angleBetween(cephAnalysis.landmarks.get(incisalPointOfUpperCentral).point, cephAnalysis.landmarks.get(apicalPointOfUpperCentral).point,
                 cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(pointA).point), 1);
         cephMeasurement.value = rawValue + "°";
@@ -227,7 +227,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(NA).end = new Point(naSegment.end);
     }
 
-    public static void measureUpperIncisorNaDistance(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureUpperIncisorNaDistance(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(pointA).point, cephAnalysis.landmarks.get(nasion).point,
                 cephAnalysis.landmarks.get(incisalPointOfUpperCentral).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
@@ -244,7 +244,7 @@ public class CephalometricAnalysis2 {
         cephMeasurement.guideLines.get(UINA).end = intersectPoint;
     }
 
-    public static void measureUpperLipToEPlane(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureUpperLipToEPlane(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(tipOfNose).point, cephAnalysis.landmarks.get(softPogonion).point, cephAnalysis.landmarks.get(tipOfUpperLip).point) * cephAnalysis.calibrationFactor, 1);
         cephMeasurement.value = rawValue + "mm";
         cephMeasurement.normRange = "0mm ± 2mm";
@@ -263,7 +263,7 @@ public class CephalometricAnalysis2 {
      * of the two incisal points. A and B are each projected onto this line, and the Wits value is
      * the distance between the projections.
      */
-    public static void measureWits(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureWits(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         // A zero distance cannot be told apart by sign; both projections being equal gives 0
         // regardless of order.
         Segment occlusalPlaneMean = new Segment();
@@ -316,7 +316,7 @@ public class CephalometricAnalysis2 {
      * expected result is sella itself. The angle is then taken at that point between nasion and
      * gnathion.
      */
-    public static void measureSnGnAngle(CephAnalysis cephAnalysis, CephMeasurement cephMeasurement) {
+    public static void measureSnGnAngle(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         Point symphysis = GeometryUtil.intersectSegments(cephAnalysis.landmarks.get(sella).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(sella).point, cephAnalysis.landmarks.get(gnathion).point);
         double rawValue = GeometryUtil.roundTo(GeometryUtil.angleAt(cephAnalysis.landmarks.get(nasion).point, symphysis, cephAnalysis.landmarks.get(gnathion).point), 1);
         cephMeasurement.value = rawValue + "°";

@@ -1,43 +1,43 @@
 package in.co.garrorex.oneceph;
 
 public class CephalometricLayout {
-    public static void applyAnalysisLayout(CephAnalysis ceph, CephMeasurement measurement) {
+    public static void applyAnalysisLayout(CephAnalysis ceph, Analysis measurement) {
         // Endpoints are new Point copies of landmark positions, so later edits to a guide line do
         // not move the landmark itself.
-        measurement.guideLines.get(Cephalometry2.PlaneType.SN).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.SN).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
+        measurement.guideLines.get(Cephalometry2.PlaneType.SN).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.SN).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaPointA).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaPointA).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaGn).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaGn).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).position);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaPointA).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaPointA).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaGn).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.basion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.BaGn).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
-        GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.sella).position, ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
-        Point BaNMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
+        GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.sella).point, ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        Point BaNMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         // BaG is where basion–point A crosses nasion–gnathion; the lower centroid depends on it,
         // and it feeds the midpoint on the next lines, so it must be computed before them.
         Point BaG = GeometryUtil.intersectSegments(
-                ceph.landmarks.get(Cephalometry2.Landmark.basion).position,
-                ceph.landmarks.get(Cephalometry2.Landmark.pointA).position,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).position,
-                ceph.landmarks.get(Cephalometry2.Landmark.gnathion).position);
-        Point BaAMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, ceph.landmarks.get(Cephalometry2.Landmark.pointA).position);
-        Point BaGMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, BaG);
+                ceph.landmarks.get(Cephalometry2.Landmark.basion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.pointA).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
+                ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        Point BaAMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        Point BaGMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, BaG);
 
-        Point BaGnMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).position);
+        Point BaGnMid = GeometryUtil.midpoint(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         // Each centroid is taken as the crossing of two segments, each running from a midpoint to
         // the opposite landmark. For the facial centroid these are BaN midpoint to gnathion and
         // BaGn midpoint to nasion.
-        Point cFC = GeometryUtil.intersectSegments(BaNMid, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).position, BaGnMid, ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
+        Point cFC = GeometryUtil.intersectSegments(BaNMid, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point, BaGnMid, ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
         // The upper centroid uses the same construction on basion, nasion and point A.
-        Point cUC = GeometryUtil.intersectSegments(BaNMid, ceph.landmarks.get(Cephalometry2.Landmark.pointA).position, BaAMid, ceph.landmarks.get(Cephalometry2.Landmark.nasion).position);
+        Point cUC = GeometryUtil.intersectSegments(BaNMid, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point, BaAMid, ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         // The lower centroid uses the construction on basion, BaG and gnathion, so it shifts
         // whenever point A moves.
-        Point cLC = GeometryUtil.intersectSegments(BaGnMid, BaG, BaGMid, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).position);
+        Point cLC = GeometryUtil.intersectSegments(BaGnMid, BaG, BaGMid, ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         // Crosshairs reach 8 units to each side of the centroid, 16 in total. For example, cFC at
         // (100, 50) gives a horizontal line from (92, 50) to (108, 50).
@@ -46,45 +46,45 @@ public class CephalometricLayout {
 
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).start = new Point(cFC.x, cFC.y - 8.0);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).end = new Point(cFC.x, cFC.y + 8.0);
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCHorizontal).highlighted = true;
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).highlighted = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCHorizontal).showLabel = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).showLabel = true;
 
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCHorizontal).start = new Point(cUC.x - 8.0, cUC.y);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCHorizontal).end = new Point(cUC.x + 8.0, cUC.y);
 
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCVertical).start = new Point(cUC.x, cUC.y - 8.0);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCVertical).end = new Point(cUC.x, cUC.y + 8.0);
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCHorizontal).highlighted = true;
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCVertical).highlighted = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCHorizontal).showLabel = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidUCVertical).showLabel = true;
 
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).start = new Point(cLC.x - 8.0, cLC.y);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).end = new Point(cLC.x + 8.0, cLC.y);
 
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCVertical).start = new Point(cLC.x, cLC.y - 8.0);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCVertical).end = new Point(cLC.x, cLC.y + 8.0);
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).highlighted = true;
-        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCVertical).highlighted = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).showLabel = true;
+        measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCVertical).showLabel = true;
 
         // This replaces the 16-unit vertical crosshair set above with a line through cFC built
         // from basion and point A, so it must stay after those assignments or the short crosshair
         // would win.
-        Segment FCV = GeometryUtil.extendLine(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, ceph.landmarks.get(Cephalometry2.Landmark.pointA).position, cFC);
+        Segment FCV = GeometryUtil.extendLine(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point, cFC);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).start = FCV.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidFCVertical).end = FCV.end;
 
         // This likewise overwrites the lower centroid's horizontal crosshair with a clipped line
         // along basion–point A through cLC; the highlighted flag set earlier is kept because only
         // start and end change.
-        Segment LCH = GeometryUtil.clipLine(ceph.landmarks.get(Cephalometry2.Landmark.basion).position, ceph.landmarks.get(Cephalometry2.Landmark.pointA).position, cLC);
+        Segment LCH = GeometryUtil.clipLine(ceph.landmarks.get(Cephalometry2.Landmark.basion).point, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point, cLC);
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).start = LCH.start;
         measurement.guideLines.get(Cephalometry2.PlaneType.CentroidLCHorizontal).end = LCH.end;
 
         // Both profile planes start at soft pogonion and end at subnasale or the nose tip
         // respectively.
-        measurement.guideLines.get(Cephalometry2.PlaneType.InnerProfilePlane).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.InnerProfilePlane).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.subnasale).position);
+        measurement.guideLines.get(Cephalometry2.PlaneType.InnerProfilePlane).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.InnerProfilePlane).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.subnasale).point);
 
-        measurement.guideLines.get(Cephalometry2.PlaneType.OuterProfilePlane).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).position);
-        measurement.guideLines.get(Cephalometry2.PlaneType.OuterProfilePlane).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.tipOfNose).position);
+        measurement.guideLines.get(Cephalometry2.PlaneType.OuterProfilePlane).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        measurement.guideLines.get(Cephalometry2.PlaneType.OuterProfilePlane).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
     }
 }

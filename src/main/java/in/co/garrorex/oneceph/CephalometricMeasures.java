@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.CephTypes.Landmark;
-import in.co.garrorex.oneceph.CephTypes.PlaneType;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
 /**
  * Static helpers that turn traced landmarks into one measurement each: a rounded value string, an
@@ -62,63 +62,63 @@ public class CephalometricMeasures {
      * Builds the four sides of the ramus box from R1..R4 against the porion-orbitale line, stores
      * Xi in the tracing and writes the box outlines into the analysis.
      */
-    private static void computeXiLines(CephAnalysis tracing, CephMeasurement analysis)
+    private static void computeXiLines(CephAnalysis tracing, Analysis analysis)
     {
         // R3
         Segment R3 = new Segment();
         // Each step swallows its own failure and keeps a default-constructed result, so one
         // missing landmark does not stop the remaining steps.
         try {
-            R3 = Geometry.parallelLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R3).location);
+            R3 = GeometryUtil.clipLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R3).point);
         } catch (Exception ex) { }
         // R4
         Segment R4 = new Segment();
         try {
-            R4 = Geometry.parallelLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R4).location);
+            R4 = GeometryUtil.clipLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R4).point);
         } catch (Exception ex) { }
         // R1
         Segment R1 = new Segment();
         try {
-            R1 = Geometry.perpendicularLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R1).location);
+            R1 = GeometryUtil.extendLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R1).point);
         } catch (Exception ex) { }
         // R2
         Segment R2 = new Segment();
         try {
-            R2 = Geometry.perpendicularLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R2).location);
+            R2 = GeometryUtil.extendLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R2).point);
         } catch (Exception ex) { }
 
         // The four corners are where adjacent box sides meet; a corner whose intersection fails
         // stays a default Point.
         Point XiTop = new Point();
         try {
-            XiTop = Geometry.intersection(R2.start.copy(),R2.end.copy(),R3.start.copy(),R3.end.copy());
+            XiTop = GeometryUtil.intersectSegments(R2.start.copy(),R2.end.copy(),R3.start.copy(),R3.end.copy());
         } catch (Exception ex) { }
 
         Point XiAnterior = new Point();
         try {
-            XiAnterior = Geometry.intersection(R3.start.copy(),R3.end.copy(),R1.start.copy(),R1.end.copy());
+            XiAnterior = GeometryUtil.intersectSegments(R3.start.copy(),R3.end.copy(),R1.start.copy(),R1.end.copy());
         } catch (Exception ex) { }
 
         Point XiBottom = new Point();
         try {
-            XiBottom = Geometry.intersection(R1.start.copy(),R1.end.copy(),R4.start.copy(),R4.end.copy());
+            XiBottom = GeometryUtil.intersectSegments(R1.start.copy(),R1.end.copy(),R4.start.copy(),R4.end.copy());
         } catch (Exception ex) { }
         Point XiPosterior = new Point();
 
         try {
-            XiPosterior = Geometry.intersection(R4.start.copy(),R4.end.copy(),R2.start.copy(),R2.end.copy());
+            XiPosterior = GeometryUtil.intersectSegments(R4.start.copy(),R4.end.copy(),R2.start.copy(),R2.end.copy());
         } catch (Exception ex) { }
 
         // Xi lies where the diagonals of the ramus rectangle cross
-        tracing.landmarks.get(Landmark.Xi).location = Geometry.intersection(XiTop,XiBottom,XiAnterior,XiPosterior);
+        tracing.landmarks.get(Landmark.Xi).point = GeometryUtil.intersectSegments(XiTop,XiBottom,XiAnterior,XiPosterior);
 
         Segment segR1PtM = new Segment();
         try {
-            segR1PtM = Geometry.parallelLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R1).location);
+            segR1PtM = GeometryUtil.clipLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R1).point);
         } catch (Exception ex) { }
         Segment lineR1 = new Segment();
         try {
-            lineR1 = Geometry.extendLine(segR1PtM.start.copy(), segR1PtM.end.copy(),10,10);
+            lineR1 = GeometryUtil.offsetEndpoints(segR1PtM.start.copy(), segR1PtM.end.copy(),10,10);
         } catch (Exception ex) { }
 
         // These guide lines take the segment's own point objects, not copies.
@@ -128,11 +128,11 @@ public class CephalometricMeasures {
         Segment r3Line = new Segment(), lineR3 = new Segment();
 
         try {
-            r3Line = Geometry.perpendicularLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.R3).location);
+            r3Line = GeometryUtil.extendLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.R3).point);
         } catch (Exception ex) { }
         try {
             // Negative extension amounts, unlike the positive ones used for R1.
-            lineR3 = Geometry.extendLine(r3Line.start.copy(), r3Line.end.copy(),-20,-20);
+            lineR3 = GeometryUtil.offsetEndpoints(r3Line.start.copy(), r3Line.end.copy(),-20,-20);
         } catch (Exception ex) { }
 
         analysis.guideLines.get(PlaneType.R3).start = lineR3.start;
@@ -164,73 +164,73 @@ public class CephalometricMeasures {
      * Facial angle between N-Pog and the Frankfort plane; FH is drawn from porion to the point
      * where it meets N-Pog instead of to orbitale.
      */
-    public static void computeFacialAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeFacialAngle(CephAnalysis tracing, Analysis analysis)
     {
-        Point loc = Geometry.intersection(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.nasion).location, tracing.landmarks.get(Landmark.pogonion).location);
+        Point loc = GeometryUtil.intersectSegments(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.nasion).point, tracing.landmarks.get(Landmark.pogonion).point);
 
-        analysis.value = Geometry.round(Geometry.lineAngle(tracing.landmarks.get(Landmark.pogonion).location, tracing.landmarks.get(Landmark.nasion).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.porionAnatomic).location),1)+"°";
+        analysis.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.pogonion).point, tracing.landmarks.get(Landmark.nasion).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.porionAnatomic).point),1)+"°";
         analysis.normRange = normAsString(1)+"°";
 
         // The start shares the landmark's point object, while the end gets a copy of the
         // intersection.
-        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).location;
+        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).point;
         analysis.guideLines.get(PlaneType.FH).end.set(loc);
 
-        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).location;
-        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).location;
+        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).point;
+        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).point;
 
     }
 
     /**
      * Angle at the crossing of Ba-N and Ptm-Gn, measured from gnathion to basion.
      */
-    public static void computeFacialAxisAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeFacialAxisAngle(CephAnalysis tracing, Analysis analysis)
     {
 
-        Point loc = Geometry.intersection(tracing.landmarks.get(Landmark.basion).location, tracing.landmarks.get(Landmark.nasion).location, tracing.landmarks.get(Landmark.ptm).location, tracing.landmarks.get(Landmark.gnathion).location);
+        Point loc = GeometryUtil.intersectSegments(tracing.landmarks.get(Landmark.basion).point, tracing.landmarks.get(Landmark.nasion).point, tracing.landmarks.get(Landmark.ptm).point, tracing.landmarks.get(Landmark.gnathion).point);
 
-        analysis.value = Geometry.round(Geometry.vertexAngle(tracing.landmarks.get(Landmark.gnathion).location, loc, tracing.landmarks.get(Landmark.basion).location),1)+"°";
+        analysis.value = GeometryUtil.roundTo(GeometryUtil.angleAt(tracing.landmarks.get(Landmark.gnathion).point, loc, tracing.landmarks.get(Landmark.basion).point),1)+"°";
 
-        analysis.guideLines.get(PlaneType.FacialAxis).start = tracing.landmarks.get(Landmark.ptm).location;
-        analysis.guideLines.get(PlaneType.FacialAxis).end = tracing.landmarks.get(Landmark.gnathion).location;
+        analysis.guideLines.get(PlaneType.FacialAxis).start = tracing.landmarks.get(Landmark.ptm).point;
+        analysis.guideLines.get(PlaneType.FacialAxis).end = tracing.landmarks.get(Landmark.gnathion).point;
 
-        analysis.guideLines.get(PlaneType.BaN).start = tracing.landmarks.get(Landmark.basion).location;
-        analysis.guideLines.get(PlaneType.BaN).end = tracing.landmarks.get(Landmark.nasion).location;
+        analysis.guideLines.get(PlaneType.BaN).start = tracing.landmarks.get(Landmark.basion).point;
+        analysis.guideLines.get(PlaneType.BaN).end = tracing.landmarks.get(Landmark.nasion).point;
 
-        MainActivity.log("BaN x,y => "+analysis.guideLines.get(PlaneType.BaN).start.x+","+analysis.guideLines.get(PlaneType.BaN).start.y+"|"+analysis.guideLines.get(PlaneType.BaN).end.x+","+analysis.guideLines.get(PlaneType.BaN).end.y);
-        MainActivity.log("FacialAxis x,y => "+analysis.guideLines.get(PlaneType.FacialAxis).start.x+","+analysis.guideLines.get(PlaneType.FacialAxis).start.y+"|"+analysis.guideLines.get(PlaneType.FacialAxis).end.x+","+analysis.guideLines.get(PlaneType.FacialAxis).end.y);
+        MainActivity.d("BaN x,y => "+analysis.guideLines.get(PlaneType.BaN).start.x+","+analysis.guideLines.get(PlaneType.BaN).start.y+"|"+analysis.guideLines.get(PlaneType.BaN).end.x+","+analysis.guideLines.get(PlaneType.BaN).end.y);
+        MainActivity.d("FacialAxis x,y => "+analysis.guideLines.get(PlaneType.FacialAxis).start.x+","+analysis.guideLines.get(PlaneType.FacialAxis).start.y+"|"+analysis.guideLines.get(PlaneType.FacialAxis).end.x+","+analysis.guideLines.get(PlaneType.FacialAxis).end.y);
 
         analysis.normRange = normAsString(0)+"°";
     }
 
-    public static void computeConvexityAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeConvexityAngle(CephAnalysis tracing, Analysis analysis)
     {
-        analysis.value = Geometry.round(Geometry.lineAngle(tracing.landmarks.get(Landmark.gonion).location, tracing.landmarks.get(Landmark.gnathion).location, tracing.landmarks.get(Landmark.pogonion).location, tracing.landmarks.get(Landmark.nasion).location),1)+"°";
+        analysis.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.gonion).point, tracing.landmarks.get(Landmark.gnathion).point, tracing.landmarks.get(Landmark.pogonion).point, tracing.landmarks.get(Landmark.nasion).point),1)+"°";
 
         analysis.normRange = normAsString(3)+"°";
 
-        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).location;
-        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).location;
+        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).point;
+        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).point;
 
-        analysis.guideLines.get(PlaneType.GoGn).start = tracing.landmarks.get(Landmark.gonion).location;
-        analysis.guideLines.get(PlaneType.GoGn).end = tracing.landmarks.get(Landmark.gnathion).location;
+        analysis.guideLines.get(PlaneType.GoGn).start = tracing.landmarks.get(Landmark.gonion).point;
+        analysis.guideLines.get(PlaneType.GoGn).end = tracing.landmarks.get(Landmark.gnathion).point;
     }
 
-    public static void computeInterincisalAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeInterincisalAngle(CephAnalysis tracing, Analysis analysis)
     {
         // Turns the angle between the two incisor axes into the interincisal angle; values over
         // 360 are wrapped once.
-        double ang = 180-Geometry.lineAngle(tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).location, tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).location, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location, tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).location);
-        analysis.value = Geometry.round((ang>360)?ang-360:ang,1)+"°";
+        double ang = 180-GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).point, tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).point, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point, tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
+        analysis.value = GeometryUtil.roundTo((ang>360)?ang-360:ang,1)+"°";
         analysis.normRange = normAsString(9)+"°";
 
-        Segment segLI =  Geometry.extendLine(new Point(tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).location), new Point(tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location),200,200);
+        Segment segLI =  GeometryUtil.offsetEndpoints(new Point(tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).point), new Point(tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point),200,200);
         analysis.guideLines.get(PlaneType.LI).start = segLI.start;
         analysis.guideLines.get(PlaneType.LI).end = segLI.end;
 
         // The upper incisor line is extended upward by the vertical gap between its apex and
         // nasion, so it reaches about nasion height.
-        Segment segUI =  Geometry.extendLine(new Point(tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).location), new Point(tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).location), tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).location.y - tracing.landmarks.get(Landmark.nasion).location.y,200);
+        Segment segUI =  GeometryUtil.offsetEndpoints(new Point(tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).point), new Point(tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).point), tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).point.y - tracing.landmarks.get(Landmark.nasion).point.y,200);
         analysis.guideLines.get(PlaneType.UI).start = segUI.start;
         analysis.guideLines.get(PlaneType.UI).end = segUI.end;
     }
@@ -239,50 +239,50 @@ public class CephalometricMeasures {
      * computeXiLines must run first, because the angle uses the Xi location it writes into the
      * tracing.
      */
-    public static void computeAnsPmAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeAnsPmAngle(CephAnalysis tracing, Analysis analysis)
     {
         computeXiLines(tracing,analysis);
-        double ang = Geometry.vertexAngle(tracing.landmarks.get(Landmark.ANS).location, tracing.landmarks.get(Landmark.Xi).location, tracing.landmarks.get(Landmark.PMsuprapogonion).location);
-        analysis.value = Geometry.round(ang,1)+"°";
+        double ang = GeometryUtil.angleAt(tracing.landmarks.get(Landmark.ANS).point, tracing.landmarks.get(Landmark.Xi).point, tracing.landmarks.get(Landmark.PMsuprapogonion).point);
+        analysis.value = GeometryUtil.roundTo(ang,1)+"°";
         analysis.normRange = normAsString(4)+"°";
 
-        analysis.guideLines.get(PlaneType.XiANS).start = tracing.landmarks.get(Landmark.Xi).location;
-        analysis.guideLines.get(PlaneType.XiANS).end = tracing.landmarks.get(Landmark.ANS).location;
+        analysis.guideLines.get(PlaneType.XiANS).start = tracing.landmarks.get(Landmark.Xi).point;
+        analysis.guideLines.get(PlaneType.XiANS).end = tracing.landmarks.get(Landmark.ANS).point;
 
-        analysis.guideLines.get(PlaneType.XiPM).start = tracing.landmarks.get(Landmark.Xi).location;
-        analysis.guideLines.get(PlaneType.XiPM).end = tracing.landmarks.get(Landmark.PMsuprapogonion).location;
+        analysis.guideLines.get(PlaneType.XiPM).start = tracing.landmarks.get(Landmark.Xi).point;
+        analysis.guideLines.get(PlaneType.XiPM).end = tracing.landmarks.get(Landmark.PMsuprapogonion).point;
     }
 
     /**
      * Distance from the lower incisor tip to the A-Pog line, turned into millimetres by the
      * calibration factor.
      */
-    public static void computeAPogDistance(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeAPogDistance(CephAnalysis tracing, Analysis analysis)
     {
-        double dist = Geometry.distanceToLine(tracing.landmarks.get(Landmark.pointA).location, tracing.landmarks.get(Landmark.pogonion).location, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location);
-        analysis.value = Geometry.round(dist * tracing.calibrationFactor,1)+"mm";
+        double dist = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(Landmark.pointA).point, tracing.landmarks.get(Landmark.pogonion).point, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
+        analysis.value = GeometryUtil.roundTo(dist * tracing.calibrationFactor,1)+"mm";
         analysis.normRange = normAsString(8)+"mm";
-        analysis.guideLines.get(PlaneType.APog).start = tracing.landmarks.get(Landmark.pointA).location;
-        analysis.guideLines.get(PlaneType.APog).end = tracing.landmarks.get(Landmark.pogonion).location;
-        analysis.guideLines.get(PlaneType.LI_APog).end = tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location;
+        analysis.guideLines.get(PlaneType.APog).start = tracing.landmarks.get(Landmark.pointA).point;
+        analysis.guideLines.get(PlaneType.APog).end = tracing.landmarks.get(Landmark.pogonion).point;
+        analysis.guideLines.get(PlaneType.LI_APog).end = tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point;
         // The perpendicular marker starts at the projection of the incisor tip onto A-Pog; copies
         // are passed so the stored points stay unchanged.
-        analysis.guideLines.get(PlaneType.LI_APog).start.set( Geometry.projectOnLine(analysis.guideLines.get(PlaneType.APog).start.copy(), analysis.guideLines.get(PlaneType.APog).end.copy(), analysis.guideLines.get(PlaneType.LI_APog).end.copy()) );
+        analysis.guideLines.get(PlaneType.LI_APog).start.set( GeometryUtil.intersectLines(analysis.guideLines.get(PlaneType.APog).start.copy(), analysis.guideLines.get(PlaneType.APog).end.copy(), analysis.guideLines.get(PlaneType.LI_APog).end.copy()) );
     }
 
-    public static void computeLowerIncisorAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeLowerIncisorAngle(CephAnalysis tracing, Analysis analysis)
     {
-        double alpha = Geometry.round(Geometry.lineAngle(tracing.landmarks.get(Landmark.pogonion).location, tracing.landmarks.get(Landmark.pointA).location, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location, tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).location),1);
+        double alpha = GeometryUtil.roundTo(GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.pogonion).point, tracing.landmarks.get(Landmark.pointA).point, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point, tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).point),1);
         analysis.value = alpha+ "°";
         // A fixed range that does not depend on age, unlike the ranges read from norms.
         analysis.normRange = "22° ± 4°";
 
-        Segment segLI =  Geometry.extendLine(new Point(tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).location), new Point(tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).location),200,200);
+        Segment segLI =  GeometryUtil.offsetEndpoints(new Point(tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).point), new Point(tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point),200,200);
         analysis.guideLines.get(PlaneType.LI).start = segLI.start;
         analysis.guideLines.get(PlaneType.LI).end = segLI.end;
 
-        analysis.guideLines.get(PlaneType.APog).start = tracing.landmarks.get(Landmark.pointA).location;
-        analysis.guideLines.get(PlaneType.APog).end = tracing.landmarks.get(Landmark.pogonion).location;
+        analysis.guideLines.get(PlaneType.APog).start = tracing.landmarks.get(Landmark.pointA).point;
+        analysis.guideLines.get(PlaneType.APog).end = tracing.landmarks.get(Landmark.pogonion).point;
 
     }
 
@@ -290,116 +290,116 @@ public class CephalometricMeasures {
      * Distance from the lower lip to the line from nose tip to soft-tissue pogonion, in
      * millimetres.
      */
-    public static void computeLowerLipToEPlane(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeLowerLipToEPlane(CephAnalysis tracing, Analysis analysis)
     {
-        double value = Geometry.distanceToLine(tracing.landmarks.get(Landmark.tipOfNose).location, tracing.landmarks.get(Landmark.softPogonion).location, tracing.landmarks.get(Landmark.tipOfLowerLip).location);
+        double value = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(Landmark.tipOfNose).point, tracing.landmarks.get(Landmark.softPogonion).point, tracing.landmarks.get(Landmark.tipOfLowerLip).point);
 
-        analysis.value = Geometry.round(value * tracing.calibrationFactor,1)+"mm";
+        analysis.value = GeometryUtil.roundTo(value * tracing.calibrationFactor,1)+"mm";
         analysis.normRange = "0 mm";
 
-        analysis.guideLines.get(PlaneType.EPlane).start = tracing.landmarks.get(Landmark.tipOfNose).location;
-        analysis.guideLines.get(PlaneType.EPlane).end = tracing.landmarks.get(Landmark.softPogonion).location;
+        analysis.guideLines.get(PlaneType.EPlane).start = tracing.landmarks.get(Landmark.tipOfNose).point;
+        analysis.guideLines.get(PlaneType.EPlane).end = tracing.landmarks.get(Landmark.softPogonion).point;
 
-        analysis.guideLines.get(PlaneType.LLip_NoseChin).end = tracing.landmarks.get(Landmark.tipOfLowerLip).location;
-        analysis.guideLines.get(PlaneType.LLip_NoseChin).start.set( Geometry.projectOnLine(analysis.guideLines.get(PlaneType.EPlane).start.copy(), analysis.guideLines.get(PlaneType.EPlane).end.copy(), analysis.guideLines.get(PlaneType.LLip_NoseChin).end.copy()) );
+        analysis.guideLines.get(PlaneType.LLip_NoseChin).end = tracing.landmarks.get(Landmark.tipOfLowerLip).point;
+        analysis.guideLines.get(PlaneType.LLip_NoseChin).start.set( GeometryUtil.intersectLines(analysis.guideLines.get(PlaneType.EPlane).start.copy(), analysis.guideLines.get(PlaneType.EPlane).end.copy(), analysis.guideLines.get(PlaneType.LLip_NoseChin).end.copy()) );
 
     }
 
     /**
      * Runs computeXiLines first so that Xi is up to date.
      */
-    public static void computeXiDcAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeXiDcAngle(CephAnalysis tracing, Analysis analysis)
     {
         computeXiLines(tracing,analysis);
-        double ang = Geometry.vertexAngle(tracing.landmarks.get(Landmark.DC).location, tracing.landmarks.get(Landmark.Xi).location, tracing.landmarks.get(Landmark.PMsuprapogonion).location);
+        double ang = GeometryUtil.angleAt(tracing.landmarks.get(Landmark.DC).point, tracing.landmarks.get(Landmark.Xi).point, tracing.landmarks.get(Landmark.PMsuprapogonion).point);
         // Reported as the supplement of the angle at Xi between DC and PM.
-        analysis.value = Geometry.round(180-ang,1)+"°";
+        analysis.value = GeometryUtil.roundTo(180-ang,1)+"°";
         analysis.normRange = normAsString(5)+"°";
 
-        analysis.guideLines.get(PlaneType.XiDC).start = tracing.landmarks.get(Landmark.Xi).location;
-        analysis.guideLines.get(PlaneType.XiDC).end = tracing.landmarks.get(Landmark.DC).location;
+        analysis.guideLines.get(PlaneType.XiDC).start = tracing.landmarks.get(Landmark.Xi).point;
+        analysis.guideLines.get(PlaneType.XiDC).end = tracing.landmarks.get(Landmark.DC).point;
 
-        analysis.guideLines.get(PlaneType.XiPM).start = tracing.landmarks.get(Landmark.Xi).location;
-        analysis.guideLines.get(PlaneType.XiPM).end = tracing.landmarks.get(Landmark.PMsuprapogonion).location;
+        analysis.guideLines.get(PlaneType.XiPM).start = tracing.landmarks.get(Landmark.Xi).point;
+        analysis.guideLines.get(PlaneType.XiPM).end = tracing.landmarks.get(Landmark.PMsuprapogonion).point;
 
-        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).location;
-        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).location;
+        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).point;
+        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).point;
 
-        analysis.guideLines.get(PlaneType.BaN).start = tracing.landmarks.get(Landmark.basion).location;
-        analysis.guideLines.get(PlaneType.BaN).end = tracing.landmarks.get(Landmark.nasion).location;
+        analysis.guideLines.get(PlaneType.BaN).start = tracing.landmarks.get(Landmark.basion).point;
+        analysis.guideLines.get(PlaneType.BaN).end = tracing.landmarks.get(Landmark.nasion).point;
     }
 
-    public static void computeFhGoGnAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeFhGoGnAngle(CephAnalysis tracing, Analysis analysis)
     {
-        double alpha = Geometry.round(Geometry.lineAngle(tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.gonion).location, tracing.landmarks.get(Landmark.gnathion).location),1);
+        double alpha = GeometryUtil.roundTo(GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.gonion).point, tracing.landmarks.get(Landmark.gnathion).point),1);
         analysis.value = alpha+ "°";
         analysis.normRange = normAsString(2)+"°";
 
-        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).location;
-        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).location;
+        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).point;
+        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).point;
 
-        analysis.guideLines.get(PlaneType.GoGn).start = tracing.landmarks.get(Landmark.gonion).location;
-        analysis.guideLines.get(PlaneType.GoGn).end = tracing.landmarks.get(Landmark.gnathion).location;
+        analysis.guideLines.get(PlaneType.GoGn).start = tracing.landmarks.get(Landmark.gonion).point;
+        analysis.guideLines.get(PlaneType.GoGn).end = tracing.landmarks.get(Landmark.gnathion).point;
     }
 
-    public static void computeANPogDistance(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computeANPogDistance(CephAnalysis tracing, Analysis analysis)
     {
         // Distance of point A from N-Pog, in millimetres.
-        double dist = Geometry.distanceToLine(tracing.landmarks.get(Landmark.nasion).location, tracing.landmarks.get(Landmark.pogonion).location, tracing.landmarks.get(Landmark.pointA).location);
-        analysis.value = Geometry.round(dist * tracing.calibrationFactor,1)+"mm";
+        double dist = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(Landmark.nasion).point, tracing.landmarks.get(Landmark.pogonion).point, tracing.landmarks.get(Landmark.pointA).point);
+        analysis.value = GeometryUtil.roundTo(dist * tracing.calibrationFactor,1)+"mm";
         analysis.normRange = normAsString(7)+"mm";
-        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).location;
-        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).location;
-        analysis.guideLines.get(PlaneType.A_N_Pog).end = tracing.landmarks.get(Landmark.pointA).location; // point A is used for computation of the line N - A - Pog.
-        analysis.guideLines.get(PlaneType.A_N_Pog).start.set( Geometry.projectOnLine(analysis.guideLines.get(PlaneType.NPog).start.copy(), analysis.guideLines.get(PlaneType.NPog).end.copy(), analysis.guideLines.get(PlaneType.A_N_Pog).end.copy()) );
+        analysis.guideLines.get(PlaneType.NPog).start = tracing.landmarks.get(Landmark.nasion).point;
+        analysis.guideLines.get(PlaneType.NPog).end = tracing.landmarks.get(Landmark.pogonion).point;
+        analysis.guideLines.get(PlaneType.A_N_Pog).end = tracing.landmarks.get(Landmark.pointA).point; // point A is used for computation of the line N - A - Pog.
+        analysis.guideLines.get(PlaneType.A_N_Pog).start.set( GeometryUtil.intersectLines(analysis.guideLines.get(PlaneType.NPog).start.copy(), analysis.guideLines.get(PlaneType.NPog).end.copy(), analysis.guideLines.get(PlaneType.A_N_Pog).end.copy()) );
     }
 
-    public static void computePalatalPlaneAngle(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computePalatalPlaneAngle(CephAnalysis tracing, Analysis analysis)
     {
-        analysis.value = Geometry.round(Geometry.lineAngle(tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.PNS).location, tracing.landmarks.get(Landmark.ANS).location),1)+"°";
+        analysis.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.PNS).point, tracing.landmarks.get(Landmark.ANS).point),1)+"°";
         analysis.normRange = normAsString(6)+"°";
-        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).location;
-        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).location;
-        analysis.guideLines.get(PlaneType.ANSPNS).start = tracing.landmarks.get(Landmark.PNS).location;
-        analysis.guideLines.get(PlaneType.ANSPNS).end = tracing.landmarks.get(Landmark.ANS).location;
+        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).point;
+        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).point;
+        analysis.guideLines.get(PlaneType.ANSPNS).start = tracing.landmarks.get(Landmark.PNS).point;
+        analysis.guideLines.get(PlaneType.ANSPNS).end = tracing.landmarks.get(Landmark.ANS).point;
     }
 
     /**
      * PTV is the perpendicular to Frankfort through Ptm, extended 50 units at one end; the value
      * is the distance from the upper first molar's distal point to it.
      */
-    public static void computePtvDistance(CephAnalysis tracing, CephMeasurement analysis)
+    public static void computePtvDistance(CephAnalysis tracing, Analysis analysis)
     {
         Segment segPtM = new Segment();
         try {
-            segPtM = Geometry.perpendicularLine(tracing.landmarks.get(Landmark.porionAnatomic).location, tracing.landmarks.get(Landmark.orbitale).location, tracing.landmarks.get(Landmark.ptm).location);
+            segPtM = GeometryUtil.extendLine(tracing.landmarks.get(Landmark.porionAnatomic).point, tracing.landmarks.get(Landmark.orbitale).point, tracing.landmarks.get(Landmark.ptm).point);
         } catch (Exception ex) { }
         Segment ptvLine = new Segment();
         try {
-            ptvLine = Geometry.extendLine(segPtM.end.copy(), segPtM.start.copy(), 0, 50);
+            ptvLine = GeometryUtil.offsetEndpoints(segPtM.end.copy(), segPtM.start.copy(), 0, 50);
         } catch (Exception ex) { }
         // Stays 0 when the distance step fails, so a failed measure shows as "0.0mm".
         double dist = 0;
         try {
-            dist = Geometry.distanceToLine(ptvLine.start.copy(), ptvLine.end.copy(), tracing.landmarks.get(Landmark.distalPointOnUpper6).location);
-            dist = Geometry.round(dist*tracing.calibrationFactor,1);
+            dist = GeometryUtil.signedDistanceAbove(ptvLine.start.copy(), ptvLine.end.copy(), tracing.landmarks.get(Landmark.distalPointOnUpper6).point);
+            dist = GeometryUtil.roundTo(dist*tracing.calibrationFactor,1);
         } catch (Exception ex) { }
         // Computed but not used below; the marker end is recomputed from the stored PTV line.
         Point ptvPoint = new Point();
         try {
-            ptvPoint = Geometry.projectOnLine(ptvLine.start.copy(), ptvLine.end.copy(), tracing.landmarks.get(Landmark.distalPointOnUpper6).location);
+            ptvPoint = GeometryUtil.intersectLines(ptvLine.start.copy(), ptvLine.end.copy(), tracing.landmarks.get(Landmark.distalPointOnUpper6).point);
         } catch (Exception ex) { }
 
         analysis.value = dist+"mm";
         analysis.normRange = normAsString(10)+"mm";
-        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).location;
-        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).location;
+        analysis.guideLines.get(PlaneType.FH).start = tracing.landmarks.get(Landmark.porionAnatomic).point;
+        analysis.guideLines.get(PlaneType.FH).end = tracing.landmarks.get(Landmark.orbitale).point;
         analysis.guideLines.get(PlaneType.PTV).start = ptvLine.start;
         analysis.guideLines.get(PlaneType.PTV).end = ptvLine.end;
-        analysis.guideLines.get(PlaneType.UpperMolarPTV).start = tracing.landmarks.get(Landmark.distalPointOnUpper6).location;
+        analysis.guideLines.get(PlaneType.UpperMolarPTV).start = tracing.landmarks.get(Landmark.distalPointOnUpper6).point;
         Point dPtX = new Point();
         try {
-            dPtX = Geometry.projectOnLine(analysis.guideLines.get(PlaneType.PTV).start.copy(), analysis.guideLines.get(PlaneType.PTV).end.copy(), analysis.guideLines.get(PlaneType.UpperMolarPTV).start.copy());
+            dPtX = GeometryUtil.intersectLines(analysis.guideLines.get(PlaneType.PTV).start.copy(), analysis.guideLines.get(PlaneType.PTV).end.copy(), analysis.guideLines.get(PlaneType.UpperMolarPTV).start.copy());
         } catch (Exception ex) { }
         analysis.guideLines.get(PlaneType.UpperMolarPTV).end.set ( dPtX );
     }

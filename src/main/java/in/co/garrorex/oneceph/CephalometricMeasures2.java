@@ -10,14 +10,14 @@ public class CephalometricMeasures2 {
      * map must hold pointA, pointB, nasion and sella, and m.guideLines must already hold NA and NB
      * entries, or the lookups fail.
      */
-    public static void measureSnaSnbAngles(CephAnalysis analysis, CephMeasurement m) {
-        double sna = Geometry.angleAt(
+    public static void measureSnaSnbAngles(CephAnalysis analysis, Analysis m) {
+        double sna = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point
         );
 
-        double snb = Geometry.angleAt(
+        double snb = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point
@@ -25,19 +25,19 @@ public class CephalometricMeasures2 {
 
         // Each angle is rounded before the subtraction, so the reported difference matches the two
         // rounded angles a reader sees, e.g. 82.04 and 79.96 become 82.0 and 80.0, giving 2.0.
-        sna = Geometry.roundTo(sna, 1);
-        snb = Geometry.roundTo(snb, 1);
+        sna = GeometryUtil.roundTo(sna, 1);
+        snb = GeometryUtil.roundTo(snb, 1);
 
         // Rounding again removes floating-point residue from the subtraction, such as
         // 2.0000000001.
-        double snaSnbAngle = Geometry.roundTo(sna - snb, 1);
+        double snaSnbAngle = GeometryUtil.roundTo(sna - snb, 1);
         m.value = snaSnbAngle + "°";
         m.normRange = "2°";
 
         // The endpoints are passed as new Point copies so the helper cannot move the stored
         // landmarks. The 0 and 200 offsets leave the start at the first point and extend the line
         // 200 units beyond the second.
-        Segment nA = Geometry.offsetEndpoints(
+        Segment nA = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point),
                 0, 200
@@ -45,7 +45,7 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.NA).start = new Point(nA.start);
         m.guideLines.get(Cephalometry2.PlaneType.NA).end = new Point(nA.end);
 
-        Segment nB = Geometry.offsetEndpoints(
+        Segment nB = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point),
                 0, 200
@@ -58,8 +58,8 @@ public class CephalometricMeasures2 {
      * Reports 180 minus the angle between the upper and lower incisor axes, each taken from its
      * incisal to its apical point.
      */
-    public static void measureInterincisorialAngle(CephAnalysis analysis, CephMeasurement m) {
-        double angle = 180 - Geometry.angleBetween(
+    public static void measureInterincisorialAngle(CephAnalysis analysis, Analysis m) {
+        double angle = 180 - GeometryUtil.angleBetween(
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point,
@@ -72,11 +72,11 @@ public class CephalometricMeasures2 {
             angle -= 360;
         }
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "130° ± 1°";
 
-        Segment sLi = Geometry.offsetEndpoints(
+        Segment sLi = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point),
                 200, 200
@@ -88,7 +88,7 @@ public class CephalometricMeasures2 {
         // and nasion, so the drawn line reaches about nasion's height.
         double yC = analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point.y - analysis.landmarks.get(Cephalometry2.Landmark.nasion).point.y;
 
-        Segment sUi = Geometry.offsetEndpoints(
+        Segment sUi = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point),
                 yC, 200
@@ -101,19 +101,19 @@ public class CephalometricMeasures2 {
      * Angle between the B-N direction and the lower incisor axis. The same guide lines are drawn
      * as in the interincisal and NB measurements.
      */
-    public static void measureLowerIncisorToNbAngle(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleBetween(
+    public static void measureLowerIncisorToNbAngle(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleBetween(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
         );
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "25°";
 
-        Segment sLi = Geometry.offsetEndpoints(
+        Segment sLi = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point),
                 200, 200
@@ -121,7 +121,7 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.LI).start = new Point(sLi.start);
         m.guideLines.get(Cephalometry2.PlaneType.LI).end = new Point(sLi.end);
 
-        Segment nB = Geometry.offsetEndpoints(
+        Segment nB = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point),
                 0, 200
@@ -132,21 +132,21 @@ public class CephalometricMeasures2 {
 
     /**
      * Signed distance of the lower incisal point from the line through pointB and nasion,
-     * multiplied by analysis.scale to convert image units to millimetres. The sign depends on the
+     * multiplied by analysis.calibrationFactor to convert image units to millimetres. The sign depends on the
      * order of the two line points.
      */
-    public static void measureLowerIncisorToNbDistance(CephAnalysis analysis, CephMeasurement m) {
-        double x = Geometry.signedDistanceAbove(
+    public static void measureLowerIncisorToNbDistance(CephAnalysis analysis, Analysis m) {
+        double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         );
 
-        x = Geometry.roundTo(x * analysis.scale, 1);
+        x = GeometryUtil.roundTo(x * analysis.calibrationFactor, 1);
         m.value = x + "mm";
         m.normRange = "4mm";
 
-        Segment nB = Geometry.offsetEndpoints(
+        Segment nB = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point),
                 0, 200
@@ -156,7 +156,7 @@ public class CephalometricMeasures2 {
 
         // The foot point on the N-B line gives the end of the short connector drawn from the
         // incisal tip.
-        Point p1 = new Point(Geometry.intersectLines(
+        Point p1 = new Point(GeometryUtil.intersectLines(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
@@ -165,20 +165,20 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.LINB).end = p1;
     }
 
-    public static void measurePogonionToNbDistance(CephAnalysis analysis, CephMeasurement m) {
+    public static void measurePogonionToNbDistance(CephAnalysis analysis, Analysis m) {
         // The line points are passed as nasion then pointB, the reverse of the lower incisor
         // measurement, so the sign convention differs between the two.
-        double x = Geometry.signedDistanceAbove(
+        double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point
         );
 
-        x = Geometry.roundTo(x * analysis.scale, 1);
+        x = GeometryUtil.roundTo(x * analysis.calibrationFactor, 1);
         m.value = x + "mm";
         m.normRange = "4mm";
 
-        Segment nB = Geometry.offsetEndpoints(
+        Segment nB = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point),
                 0, 200
@@ -186,7 +186,7 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.NB).start = new Point(nB.start);
         m.guideLines.get(Cephalometry2.PlaneType.NB).end = new Point(nB.end);
 
-        Point p1 = new Point(Geometry.intersectLines(
+        Point p1 = new Point(GeometryUtil.intersectLines(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point
@@ -195,16 +195,16 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.PogNB).end = p1;
     }
 
-    public static void measureLowerLipToSLine(CephAnalysis analysis, CephMeasurement m) {
+    public static void measureLowerLipToSLine(CephAnalysis analysis, Analysis m) {
         // Lip position relative to the S line from midS to softPogonion. With a norm of 0mm, the
         // sign of the value shows which side of the line the lip lies on.
-        double x = Geometry.signedDistanceAbove(
+        double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.midS).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point
         );
 
-        x = Geometry.roundTo(x * analysis.scale, 1);
+        x = GeometryUtil.roundTo(x * analysis.calibrationFactor, 1);
         m.value = x + "mm";
         m.normRange = "0mm";
 
@@ -212,7 +212,7 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.SLine_Steiner).start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.midS).point);
         m.guideLines.get(Cephalometry2.PlaneType.SLine_Steiner).end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
 
-        Point p1 = new Point(Geometry.intersectLines(
+        Point p1 = new Point(GeometryUtil.intersectLines(
                 analysis.landmarks.get(Cephalometry2.Landmark.midS).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point
@@ -221,22 +221,22 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.LLipToS).end = p1;
     }
 
-    public static void measureUpperIncisorToNaLineAngle(CephAnalysis analysis, CephMeasurement m) {
+    public static void measureUpperIncisorToNaLineAngle(CephAnalysis analysis, Analysis m) {
         // Angle between the upper incisor axis and the N-A line. It is rounded but not normalised.
-        double t0 = Geometry.angleBetween(
+        double t0 = GeometryUtil.angleBetween(
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pointA).point
         );
 
-        t0 = Geometry.roundTo(t0, 1);
+        t0 = GeometryUtil.roundTo(t0, 1);
         m.value = t0 + "°";
         m.normRange = "22°";
 
         // The extension past the apex is computed inline and matches the yC offset in
         // measureInterincisorialAngle.
-        Segment sUi = Geometry.offsetEndpoints(
+        Segment sUi = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point),
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point.y - analysis.landmarks.get(Cephalometry2.Landmark.nasion).point.y, 200
@@ -244,7 +244,7 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.UI).start = new Point(sUi.start);
         m.guideLines.get(Cephalometry2.PlaneType.UI).end = new Point(sUi.end);
 
-        Segment nA = Geometry.offsetEndpoints(
+        Segment nA = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point),
                 0, 200
@@ -253,20 +253,20 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.NA).end = new Point(nA.end);
     }
 
-    public static void measureUpperIncisorToNaLineDistance(CephAnalysis analysis, CephMeasurement m) {
-        double x = Geometry.signedDistanceAbove(
+    public static void measureUpperIncisorToNaLineDistance(CephAnalysis analysis, Analysis m) {
+        double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point
         );
 
-        x = Geometry.roundTo(x * analysis.scale, 1);
+        x = GeometryUtil.roundTo(x * analysis.calibrationFactor, 1);
         m.value = x + "mm";
         m.normRange = "4mm";
 
         // Unlike the other NA lines, this one is extended 200 units at both ends, so the incisor's
         // foot point still lies on the drawn segment.
-        Segment nA = Geometry.offsetEndpoints(
+        Segment nA = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point),
                 200, 200
@@ -276,26 +276,26 @@ public class CephalometricMeasures2 {
 
         // The foot point is taken on the extended segment's endpoints. These are copied because
         // the helper might change its inputs.
-        Point p1 = new Point(Geometry.intersectLines(nA.start.copy(), nA.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point));
+        Point p1 = new Point(GeometryUtil.intersectLines(nA.start.copy(), nA.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point));
         m.guideLines.get(Cephalometry2.PlaneType.UINA).start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
         m.guideLines.get(Cephalometry2.PlaneType.UINA).end = p1;
     }
 
-    public static void measureUpperLipToSLine(CephAnalysis analysis, CephMeasurement m) {
-        double x = Geometry.signedDistanceAbove(
+    public static void measureUpperLipToSLine(CephAnalysis analysis, Analysis m) {
+        double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.midS).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point
         );
 
-        x = Geometry.roundTo(x * analysis.scale, 1);
+        x = GeometryUtil.roundTo(x * analysis.calibrationFactor, 1);
         m.value = x + "mm";
         m.normRange = "0mm";
 
         m.guideLines.get(Cephalometry2.PlaneType.SLine_Steiner).start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.midS).point);
         m.guideLines.get(Cephalometry2.PlaneType.SLine_Steiner).end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
 
-        Point p1 = new Point(Geometry.intersectLines(
+        Point p1 = new Point(GeometryUtil.intersectLines(
                 analysis.landmarks.get(Cephalometry2.Landmark.midS).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point
@@ -308,8 +308,8 @@ public class CephalometricMeasures2 {
      * Negative results from angleAt are wrapped into the range 0 to 360 before rounding. The same
      * wrapping is used for SNB and SND.
      */
-    public static void measureSnaAngleSteiner(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleAt(
+    public static void measureSnaAngleSteiner(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point
@@ -319,14 +319,14 @@ public class CephalometricMeasures2 {
             angle += 360;
         }
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "82°";
 
         m.guideLines.get(Cephalometry2.PlaneType.SN).start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         m.guideLines.get(Cephalometry2.PlaneType.SN).end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
-        Segment nA = Geometry.offsetEndpoints(
+        Segment nA = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point),
                 0, 200
@@ -335,8 +335,8 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.NA).end = new Point(nA.end);
     }
 
-    public static void measureSnbAngleSteiner(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleAt(
+    public static void measureSnbAngleSteiner(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point
@@ -346,14 +346,14 @@ public class CephalometricMeasures2 {
             angle += 360;
         }
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "80°";
 
         m.guideLines.get(Cephalometry2.PlaneType.SN).start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         m.guideLines.get(Cephalometry2.PlaneType.SN).end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
-        Segment nB = Geometry.offsetEndpoints(
+        Segment nB = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point),
                 0, 200
@@ -362,8 +362,8 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.NB).end = new Point(nB.end);
     }
 
-    public static void measureSndAngleSteiner(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleAt(
+    public static void measureSndAngleSteiner(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.pointD).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point
@@ -373,7 +373,7 @@ public class CephalometricMeasures2 {
             angle += 360;
         }
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         // No norm value is set for SND, so "?" is displayed.
         m.normRange = "?";
@@ -388,15 +388,15 @@ public class CephalometricMeasures2 {
     /**
      * Angle between the S-N direction and the gonion-gnathion mandibular plane.
      */
-    public static void measureMandibularPlaneAngleSteiner(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleBetween(
+    public static void measureMandibularPlaneAngleSteiner(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleBetween(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.gonion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point
         );
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "32°";
 
@@ -407,15 +407,15 @@ public class CephalometricMeasures2 {
         m.guideLines.get(Cephalometry2.PlaneType.MPSteiner).end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
     }
 
-    public static void measureOcclusalPlaneAngleSteiner(CephAnalysis analysis, CephMeasurement m) {
-        double angle = Geometry.angleBetween(
+    public static void measureOcclusalPlaneAngleSteiner(CephAnalysis analysis, Analysis m) {
+        double angle = GeometryUtil.angleBetween(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.sella).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar).point
         );
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "14.5°";
 
@@ -426,7 +426,7 @@ public class CephalometricMeasures2 {
         // to 200 units beyond nasion's x.
         double xOU = analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point.x - analysis.landmarks.get(Cephalometry2.Landmark.sella).point.x;
 
-        Segment oP = Geometry.offsetEndpoints(
+        Segment oP = GeometryUtil.offsetEndpoints(
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point),
                 new Point(analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar).point),
                 xOU, 200 + (analysis.landmarks.get(Cephalometry2.Landmark.nasion).point.x - analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar).point.x)

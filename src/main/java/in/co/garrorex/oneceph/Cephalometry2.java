@@ -117,7 +117,7 @@ public class Cephalometry2 {
         AnalysisBuilder.populateAnalyses(this.measurements, this.calibration);
         HoldawayAnalyses.populate(measurements, calibration);
         McNamaraAnalysisBuilder.buildMcNamaraAnalyses(measurements, calibration);
-        TissueThicknessLoader.populateTissueThickness(measurements, calibration);
+        TissueThicknessLoader.addAnalyses(measurements, calibration);
         AnalysisDefinitions.buildAnalyses(measurements, calibration);
         TweedAnalysisBuilder.populate(measurements, calibration);
         NormTable.populateNorms(measurements, calibration);

@@ -9,29 +9,29 @@ public class DentalAngleAnalysis {
      * Angle at the point where the Frankfort plane (porion to orbitale) crosses the mandibular
      * tangent line, measured from orbitale to the anterior tangent point.
      */
-    public static void measureFhMpTweedAngle(CephAnalysis analysis, CephMeasurement m) {
-        Point fhga = Geometry.intersectSegments(
+    public static void measureFhMpTweedAngle(CephAnalysis analysis, Analysis m) {
+        Point fhga = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
         );
 
-        Point fhli = Geometry.intersectSegments(
+        Point fhli = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         );
 
         // This intersection result is discarded and has no effect on the output.
-        Geometry.intersectSegments(
+        GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
         );
 
-        double angle = Geometry.angleAt(
+        double angle = GeometryUtil.angleAt(
                 analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point, fhga,
                 analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
         );
 
-        angle = Geometry.roundTo(angle, 1);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "25°";
 
@@ -51,27 +51,27 @@ public class DentalAngleAnalysis {
      * intersection and the Frankfort–mandibular-plane intersection. All three points come from
      * segment intersections.
      */
-    public static void measureFhLowerIncisorAngle(CephAnalysis analysis, CephMeasurement m) {
-        Point fhga = Geometry.intersectSegments(
+    public static void measureFhLowerIncisorAngle(CephAnalysis analysis, Analysis m) {
+        Point fhga = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
         );
 
-        Point fhli = Geometry.intersectSegments(
+        Point fhli = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         );
 
-        Point mpli = Geometry.intersectSegments(
+        Point mpli = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
         );
 
-        double angle = Geometry.angleAt(mpli, fhli, fhga);
+        double angle = GeometryUtil.angleAt(mpli, fhli, fhga);
         // Wraps negative results into the range 0 to 360. Rounding twice to one decimal gives the
         // same value as rounding once.
         if (angle < 0) angle += 360;
-        angle = Geometry.roundTo(Geometry.roundTo(angle, 1), 1);
+        angle = GeometryUtil.roundTo(GeometryUtil.roundTo(angle, 1), 1);
         m.value = angle + "°";
         m.normRange = "65°";
 
@@ -82,26 +82,26 @@ public class DentalAngleAnalysis {
         m.guideLines.get(Cephalometry2.PlaneType.LI).end.set(mpli);
     }
 
-    public static void measureMpLowerIncisorAngle(CephAnalysis analysis, CephMeasurement m) {
-        Point fhga = Geometry.intersectSegments(
+    public static void measureMpLowerIncisorAngle(CephAnalysis analysis, Analysis m) {
+        Point fhga = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
         );
 
-        Point fhli = Geometry.intersectSegments(
+        Point fhli = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
         );
 
-        Point mpli = Geometry.intersectSegments(
+        Point mpli = GeometryUtil.intersectSegments(
                 analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
         );
 
         // Angle at the mandibular-plane–incisor intersection, between the two Frankfort
         // intersection points. It is not wrapped, unlike the FH–incisor angle above.
-        double angle = Geometry.angleAt(fhga, mpli, fhli);
-        angle = Geometry.roundTo(angle, 1);
+        double angle = GeometryUtil.angleAt(fhga, mpli, fhli);
+        angle = GeometryUtil.roundTo(angle, 1);
         m.value = angle + "°";
         m.normRange = "90°";
 

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 public class Drawing {
 	public String title;
 	public String filePath;
-	public ArrayList<MeasurePoint> points;
+	public ArrayList<Point> points;
 	public ArrayList<Segment> lines;
 	public ArrayList<Segment> annotations;
-	public Landmark unit;
-	public MeasurePoint origin;
+	public Cephalometry2.Landmark unit;
+	public Point point;
 	public double scale;
 	public boolean visible;
 	public boolean locked;
@@ -19,7 +19,7 @@ public class Drawing {
 	 * Returns a copy, so callers can move it without shifting the drawing's origin. The origin
 	 * must be set before this is called.
 	 */
-	public MeasurePoint getOrigin() {
-		return new MeasurePoint(origin.x, origin.y);
+	public Point getPoint() {
+		return new Point(point.x, point.y);
 	}
 }

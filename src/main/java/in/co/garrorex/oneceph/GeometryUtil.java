@@ -13,7 +13,7 @@ public class GeometryUtil {
 	    return (double)integerValue / multiplied;
 	}
 
-	public static double distance(MeasurePoint mp1, MeasurePoint mp2) {		
+	public static double distance(Point mp1, Point mp2) {		
 		return Math.sqrt(Math.pow(mp1.x - mp2.x, 2) + Math.pow(mp1.y - mp2.y, 2));
 	}
 	
@@ -21,7 +21,7 @@ public class GeometryUtil {
 	 * Signed angle in degrees from ep1 to ep2 about apex. It is not normalised, so the result can
 	 * fall outside -180..180. 7/22 stands in for 1/pi.
 	 */
-	public static double angleAt(MeasurePoint ep1, MeasurePoint apex, MeasurePoint ep2) {
+	public static double angleAt(Point ep1, Point apex, Point ep2) {
 		return 180 * (Math.atan2(ep2.y - apex.y, ep2.x - apex.x) - Math.atan2(ep1.y - apex.y, ep1.x - apex.x)) * 7/22;
 	}
 	
@@ -29,8 +29,8 @@ public class GeometryUtil {
 	 * The first line is taken end-to-start, so reversing line1's points shifts the result by 180
 	 * degrees.
 	 */
-	public static double angleBetween(MeasurePoint line1Start, MeasurePoint line1End, 
-			MeasurePoint line2Start, MeasurePoint line2End) {
+	public static double angleBetween(Point line1Start, Point line1End, 
+			Point line2Start, Point line2End) {
 		double angle = 180 * (Math.atan2(line2End.y - line2Start.y, line2End.x - line2Start.x) -
 				Math.atan2(line1Start.y - line1End.y, line1Start.x - line1End.x)) * 7/22;
 		
@@ -38,14 +38,14 @@ public class GeometryUtil {
 	}	
 	
 	// Moves the start point back by startOffset and the end point on by endOffset along the line
-	public static Segment offsetEndpoints(MeasurePoint start, MeasurePoint end, 
+	public static Segment offsetEndpoints(Point start, Point end, 
 			double startOffset, double endOffset) {
 		double angle;
 		Segment outSegment = new Segment();
-		MeasurePoint np1, np2;
+		Point np1, np2;
 		
-		np1 = new MeasurePoint(start);
-		np2 = new MeasurePoint(end);
+		np1 = new Point(start);
+		np2 = new Point(end);
 		
 		// If it is a vertical line then we have an infinite slope
 		if(np1.x == np2.x) {
@@ -78,8 +78,8 @@ public class GeometryUtil {
 		if (Double.isNaN(np2.x)) np2.x = 0;
 		if (Double.isNaN(np2.y)) np2.y = 0;
 
-		outSegment.start = new MeasurePoint(0,0);
-		outSegment.end = new MeasurePoint(0,0);
+		outSegment.start = new Point(0,0);
+		outSegment.end = new Point(0,0);
 		
 		outSegment.start.x = np1.x;
 		outSegment.start.y = np1.y;
@@ -91,7 +91,7 @@ public class GeometryUtil {
 	}
 
 	// Foot of the perpendicular from (lineB1x, lineB1y) onto the line through A1 and A2
-	public static MeasurePoint computeIntersection(double lineA1x, double lineA1y,
+	public static Point computeIntersection(double lineA1x, double lineA1y,
 			double lineA2x, double lineA2y, double lineB1x, double lineB1y) {
 		double x=0, y=0;
 		
@@ -115,7 +115,7 @@ public class GeometryUtil {
 		if (Double.isNaN(x)) x = 0;
 		if (Double.isNaN(y)) y = 0;
 
-		MeasurePoint intersectionMp = new MeasurePoint();		
+		Point intersectionMp = new Point();		
 		intersectionMp.x = x;
 		intersectionMp.y = y;
 		
@@ -124,8 +124,8 @@ public class GeometryUtil {
 
 	// Line parallel to clipRectMp1-clipRectMp2 through the given point,
 	// limited to the extent of clipRectMp1-clipRectMp2
-	public static Segment clipLine(MeasurePoint clipRectMp1, 
-			MeasurePoint clipRectMp2, MeasurePoint line) {
+	public static Segment clipLine(Point clipRectMp1, 
+			Point clipRectMp2, Point line) {
 		Segment outSegment = new Segment();
 		double a1, b1, c1;
 		double startX=0, startY=0, endX=0, endY=0;
@@ -170,22 +170,22 @@ public class GeometryUtil {
 		return outSegment;		
 	}
 	
-	public static MeasurePoint midpoint(MeasurePoint mp1, MeasurePoint mp2) {
-		return new MeasurePoint((mp1.x + mp2.x) / 2, (mp1.y + mp2.y) / 2);		
+	public static Point midpoint(Point mp1, Point mp2) {
+		return new Point((mp1.x + mp2.x) / 2, (mp1.y + mp2.y) / 2);		
 	}
 	
 	// Intersection of the two lines; both coordinates are 1e7 when they are parallel
-	public static MeasurePoint intersectSegments(MeasurePoint line1Mp1, MeasurePoint line1Mp2, 
-			MeasurePoint line2Mp1, MeasurePoint line2Mp2) {
+	public static Point intersectSegments(Point line1Mp1, Point line1Mp2, 
+			Point line2Mp1, Point line2Mp2) {
 		double d;
-		MeasurePoint l1m1, l1m2, l2m1, l2m2;
+		Point l1m1, l1m2, l2m1, l2m2;
 
-		l1m1 = new MeasurePoint(line1Mp1);
-		l1m2 = new MeasurePoint(line1Mp2);
-		l2m1 = new MeasurePoint(line2Mp1);
-		l2m2 = new MeasurePoint(line2Mp2);
+		l1m1 = new Point(line1Mp1);
+		l1m2 = new Point(line1Mp2);
+		l2m1 = new Point(line2Mp1);
+		l2m2 = new Point(line2Mp2);
 		
-		MeasurePoint ip = new MeasurePoint();
+		Point ip = new Point();
 		
 		// d is zero when the lines are parallel or coincident.
 		d = (l2m2.y - l2m1.y)*l1m1.x + (l2m1.y - l2m2.y)*l1m2.x +
@@ -210,8 +210,8 @@ public class GeometryUtil {
 	}
 	
 	// Line perpendicular to mp1-mp2 through throughMp, extended by a fixed amount
-	public static Segment extendLine(MeasurePoint mp1, MeasurePoint mp2, 
-			MeasurePoint throughMp) {
+	public static Segment extendLine(Point mp1, Point mp2, 
+			Point throughMp) {
 		Segment outSegment = new Segment();
 		double a1, b1;
 		double a2, b2, c2;
@@ -275,8 +275,8 @@ public class GeometryUtil {
 	}
 	
 	// Foot of the perpendicular from line2Mp1 onto the line through line1Mp1 and line1Mp2
-	public static MeasurePoint intersectLines(MeasurePoint line1Mp1, MeasurePoint line1Mp2, 
-			MeasurePoint line2Mp1) {
+	public static Point intersectLines(Point line1Mp1, Point line1Mp2, 
+			Point line2Mp1) {
 		return GeometryUtil.computeIntersection(line1Mp1.x, line1Mp1.y, 
 				line1Mp2.x, line1Mp2.y, line2Mp1.x, line2Mp1.y);
 	}
@@ -284,7 +284,7 @@ public class GeometryUtil {
 	// Distance of rPoint from the line, negated when the line passes to the right of rPoint
 	// lPoint1 and lPoint2 are points on the line 
 	// rPoint is the point from which we measure the distance
-	public static double signedDistanceAbove(MeasurePoint lPoint1, MeasurePoint lPoint2, MeasurePoint rPoint) {	
+	public static double signedDistanceAbove(Point lPoint1, Point lPoint2, Point rPoint) {	
 		final double EPSILON = 0.00001;
 		
 		double lp1X = lPoint1.x, lp1Y = lPoint1.y;
@@ -338,7 +338,7 @@ public class GeometryUtil {
 	// Distance of rPoint from the line, negated when the line passes to the left of rPoint
 	// lPoint1 and lPoint2 are points on the line 
 	// rPoint is the point from which we measure the distance
-	public static double signedDistanceBelow(MeasurePoint lPoint1, MeasurePoint lPoint2, MeasurePoint rPoint) {	
+	public static double signedDistanceBelow(Point lPoint1, Point lPoint2, Point rPoint) {	
 		final double EPSILON = 0.00001;
 		
 		double lp1X = lPoint1.x, lp1Y = lPoint1.y;

@@ -6,7 +6,7 @@ import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 import java.util.LinkedHashMap;
 
 /**
- * Builds the Holdaway measurement set: each block fills one CephMeasurement with the landmarks it
+ * Builds the Holdaway measurement set: each block fills one Analysis with the landmarks it
  * uses and the guide lines to draw, then stores it in out under its AnalysisType2 key.
  */
 public class HoldawayAnalyses {
@@ -17,11 +17,11 @@ public class HoldawayAnalyses {
      * holding only the measurements added before it. Since out is keyed by type, calling this
      * twice replaces the earlier entries in place and keeps their first insertion position.
      */
-    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> out, CephAnalysis ca) {
+    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> out, CephAnalysis ca) {
 
         // Facial Angle
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Facial Angle";
             m.type = AnalysisType2.FacialAngle_Holdaway;
             m.unit = "Holdaway";
@@ -58,7 +58,7 @@ public class HoldawayAnalyses {
 
         // Skeletal Profile Convexity
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Skeletal Profile Convexity";
             m.type = AnalysisType2.SkeletalProfileConvexity_Holdaway;
             m.unit = "Holdaway";
@@ -93,7 +93,7 @@ public class HoldawayAnalyses {
 
         // H Angle
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "H Angle";
             m.type = AnalysisType2.HAngle_Holdaway;
             m.unit = "Holdaway";
@@ -131,7 +131,7 @@ public class HoldawayAnalyses {
 
         // Nose Prominence
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Nose Prominence";
             m.type = AnalysisType2.NoseProminence_Holdaway;
             m.unit = "Holdaway";
@@ -183,7 +183,7 @@ public class HoldawayAnalyses {
 
         // Superior Sulcus Depth
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Superior Sulcus Depth";
             m.type = AnalysisType2.SuperiorSulcusDepth_Holdaway;
             m.unit = "Holdaway";
@@ -232,7 +232,7 @@ public class HoldawayAnalyses {
 
         // Soft Tissue Chin Thickness
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Soft Tissue Chin Thickness";
             m.type = AnalysisType2.SoftTissueChinThickness_Holdaway;
             m.unit = "Holdaway";
@@ -281,7 +281,7 @@ public class HoldawayAnalyses {
 
         // Basic Upper Lip Thickness
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "BasicUpperLipThickness";
             m.type = AnalysisType2.BasicUpperLipThickness_Holdaway;
             m.unit = "Holdaway";
@@ -310,7 +310,7 @@ public class HoldawayAnalyses {
 
         // Upper Lip Strain
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Upper Lip Strain";
             m.type = AnalysisType2.UpperLipStrain_Holdaway;
             m.unit = "Holdaway";
@@ -339,7 +339,7 @@ public class HoldawayAnalyses {
 
         // Upper Lip Sulcus Depth
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Upper Lip Sulcus Depth";
             m.type = AnalysisType2.UpperLipSulcusDepth_Holdaway;
             m.unit = "Holdaway";
@@ -380,7 +380,7 @@ public class HoldawayAnalyses {
 
         // Lower Lip to HLine
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Lower Lip to HLine";
             m.type = AnalysisType2.LowerLipToHLine_Holdaway;
             m.unit = "Holdaway";
@@ -420,7 +420,7 @@ public class HoldawayAnalyses {
 
         // Inferior Sulcus to HLine
         {
-            CephMeasurement m = new CephMeasurement();
+            Analysis m = new Analysis();
             m.label = "Inferior Sulcus Depth";
             // The label says Inferior Sulcus Depth while the type is
             // InferiorSulcusToHLine_Holdaway; the type is the key in out, and the label is only

@@ -25,10 +25,10 @@ public class McNamaraAnalysisBuilder {
             ana_NasoLabialAngle.landmarks = new LinkedHashMap<>(); ana_NasoLabialAngle.guideLines = new LinkedHashMap<>();
 
             // Line - Tangent - Base of Nose
-            PlaneDefinition Line_Tangent_BaseOfNose = new PlaneDefinition(); {
+            AnnotationLine Line_Tangent_BaseOfNose = new AnnotationLine(); {
                 Line_Tangent_BaseOfNose.label = "Tangent - Base of Nose";
                 // The guide line is registered in the map before its endpoints are set. That works
-                // because the map holds the PlaneDefinition object itself, so later field writes
+                // because the map holds the AnnotationLine object itself, so later field writes
                 // show up through the map.
                 ana_NasoLabialAngle.guideLines.put(Cephalometry2.PlaneType.BaseOfNoseTangent, Line_Tangent_BaseOfNose);
                 // The landmark entry is put before its point is read. A null lookup therefore adds
@@ -42,7 +42,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - Tangent - Upper Lip
-            PlaneDefinition Line_Tangent_UpperLip = new PlaneDefinition(); {
+            AnnotationLine Line_Tangent_UpperLip = new AnnotationLine(); {
                 Line_Tangent_UpperLip.label = "Tangent - Upper Lip";
                 ana_NasoLabialAngle.guideLines.put(Cephalometry2.PlaneType.UpperLipTangent, Line_Tangent_UpperLip);
                 ana_NasoLabialAngle.landmarks.put(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint, cephalometric.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint));
@@ -66,7 +66,7 @@ public class McNamaraAnalysisBuilder {
             ana_CantOfUpperLip.landmarks = new LinkedHashMap<>(); ana_CantOfUpperLip.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
-            PlaneDefinition Line_FHplane = new PlaneDefinition(); {
+            AnnotationLine Line_FHplane = new AnnotationLine(); {
                 Line_FHplane.label = "FHplane";
                 ana_CantOfUpperLip.guideLines.put(Cephalometry2.PlaneType.FH, Line_FHplane);
                 ana_CantOfUpperLip.landmarks.put(Cephalometry2.Landmark.porionAnatomic, cephalometric.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
@@ -76,7 +76,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - NPerpHF
-            PlaneDefinition Line_NPerpFF = new PlaneDefinition(); {
+            AnnotationLine Line_NPerpFF = new AnnotationLine(); {
                 Line_NPerpFF.label = "NPerpHF";
                 ana_CantOfUpperLip.guideLines.put(Cephalometry2.PlaneType.NPerpFH, Line_NPerpFF);
                 ana_CantOfUpperLip.landmarks.put(Cephalometry2.Landmark.nasion, cephalometric.landmarks.get(Cephalometry2.Landmark.nasion));
@@ -86,7 +86,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - Tangent - Upper Lip
-            PlaneDefinition Line_TangentUpperLip = new PlaneDefinition(); {
+            AnnotationLine Line_TangentUpperLip = new AnnotationLine(); {
                 Line_TangentUpperLip.label = "Tangent - Upper Lip";
                 ana_CantOfUpperLip.guideLines.put(Cephalometry2.PlaneType.UpperLipTangent, Line_TangentUpperLip);
                 ana_CantOfUpperLip.landmarks.put(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint, cephalometric.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint));
@@ -106,7 +106,7 @@ public class McNamaraAnalysisBuilder {
             ana_ANPerpFH.landmarks = new LinkedHashMap<>(); ana_ANPerpFH.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
-            PlaneDefinition Line_FHplane = new PlaneDefinition(); {
+            AnnotationLine Line_FHplane = new AnnotationLine(); {
                 Line_FHplane.label = "FHplane";
                 ana_ANPerpFH.guideLines.put(Cephalometry2.PlaneType.FH, Line_FHplane);
                 ana_ANPerpFH.landmarks.put(Cephalometry2.Landmark.porionAnatomic, cephalometric.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
@@ -116,7 +116,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - NPerpFH
-            PlaneDefinition Line_NPerpFF = new PlaneDefinition(); {
+            AnnotationLine Line_NPerpFF = new AnnotationLine(); {
                 Line_NPerpFF.label = "NPerpFH";
                 ana_ANPerpFH.guideLines.put(Cephalometry2.PlaneType.NPerpFH, Line_NPerpFF);
                 ana_ANPerpFH.landmarks.put(Cephalometry2.Landmark.nasion, cephalometric.landmarks.get(Cephalometry2.Landmark.nasion));
@@ -125,7 +125,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - ANPerpFH
-            PlaneDefinition Line_ANPerpFH = new PlaneDefinition(); {
+            AnnotationLine Line_ANPerpFH = new AnnotationLine(); {
                 Line_ANPerpFH.label = "ANPerp_FH";
                 ana_ANPerpFH.guideLines.put(Cephalometry2.PlaneType.ANPerp_FH, Line_ANPerpFH);
                 ana_ANPerpFH.landmarks.put(Cephalometry2.Landmark.pointA, cephalometric.landmarks.get(Cephalometry2.Landmark.pointA));
@@ -144,7 +144,7 @@ public class McNamaraAnalysisBuilder {
             ana_CoPointA.landmarks = new LinkedHashMap<>(); ana_CoPointA.guideLines = new LinkedHashMap<>();
 
             // Line - CoPointA Plane
-            PlaneDefinition Line_CoPointA_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_CoPointA_Plane = new AnnotationLine(); {
                 Line_CoPointA_Plane.label = "CoPointA Plane";
                 ana_CoPointA.guideLines.put(Cephalometry2.PlaneType.CoPointA, Line_CoPointA_Plane);
                 ana_CoPointA.landmarks.put(Cephalometry2.Landmark.condylion, cephalometric.landmarks.get(Cephalometry2.Landmark.condylion));
@@ -163,7 +163,7 @@ public class McNamaraAnalysisBuilder {
             ana_CoGn.landmarks = new LinkedHashMap<>(); ana_CoGn.guideLines = new LinkedHashMap<>();
 
             // Line - CoGn Plane
-            PlaneDefinition Line_CoGn_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_CoGn_Plane = new AnnotationLine(); {
                 Line_CoGn_Plane.label = "CoGn Plane";
                 ana_CoGn.guideLines.put(Cephalometry2.PlaneType.CoGn, Line_CoGn_Plane);
                 ana_CoGn.landmarks.put(Cephalometry2.Landmark.condylion, cephalometric.landmarks.get(Cephalometry2.Landmark.condylion));
@@ -182,7 +182,7 @@ public class McNamaraAnalysisBuilder {
             ana_MxMdDifferential.landmarks = new LinkedHashMap<>(); ana_MxMdDifferential.guideLines = new LinkedHashMap<>();
 
             // Line - CoPointA Plane
-            PlaneDefinition Line_CoPointA_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_CoPointA_Plane = new AnnotationLine(); {
                 Line_CoPointA_Plane.label = "CoPointA Plane";
                 ana_MxMdDifferential.guideLines.put(Cephalometry2.PlaneType.CoPointA, Line_CoPointA_Plane);
                 // Condylion is put into the landmarks once here. The Co-Gn line below reads it
@@ -194,7 +194,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - CoGn Plane
-            PlaneDefinition Line_CoGn_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_CoGn_Plane = new AnnotationLine(); {
                 Line_CoGn_Plane.label = "CoGn Plane";
                 ana_MxMdDifferential.guideLines.put(Cephalometry2.PlaneType.CoGn, Line_CoGn_Plane);
                 // Condylion is deliberately not put again here, because the Co-PointA block above
@@ -214,7 +214,7 @@ public class McNamaraAnalysisBuilder {
             ana_ANSME.landmarks = new LinkedHashMap<>(); ana_ANSME.guideLines = new LinkedHashMap<>();
 
             // Line - ANSMe Plane
-            PlaneDefinition Line_ANSMe_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_ANSMe_Plane = new AnnotationLine(); {
                 Line_ANSMe_Plane.label = "ANSMe Plane";
                 ana_ANSME.guideLines.put(Cephalometry2.PlaneType.ANSMe, Line_ANSMe_Plane);
                 ana_ANSME.landmarks.put(Cephalometry2.Landmark.ANS, cephalometric.landmarks.get(Cephalometry2.Landmark.ANS));
@@ -233,7 +233,7 @@ public class McNamaraAnalysisBuilder {
             ana_FacialAxisAngleMcNamara.landmarks = new LinkedHashMap<>(); ana_FacialAxisAngleMcNamara.guideLines = new LinkedHashMap<>();
 
             // Line - BaN Plane
-            PlaneDefinition Line_BaN_Plane = new PlaneDefinition(); {
+            AnnotationLine Line_BaN_Plane = new AnnotationLine(); {
                 Line_BaN_Plane.label = "BaN Plane";
                 // This is the only guide line in this builder that sets showPoints; all the others
                 // leave it at its default.
@@ -246,7 +246,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - Facial Axis
-            PlaneDefinition Line_FacialAxis = new PlaneDefinition(); {
+            AnnotationLine Line_FacialAxis = new AnnotationLine(); {
                 Line_FacialAxis.label = "Facial Axis";
                 ana_FacialAxisAngleMcNamara.guideLines.put(Cephalometry2.PlaneType.FacialAxis, Line_FacialAxis);
                 ana_FacialAxisAngleMcNamara.landmarks.put(Cephalometry2.Landmark.ptm, cephalometric.landmarks.get(Cephalometry2.Landmark.ptm));
@@ -267,7 +267,7 @@ public class McNamaraAnalysisBuilder {
             ana_MandibularPlaneAngle.landmarks = new LinkedHashMap<>(); ana_MandibularPlaneAngle.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
-            PlaneDefinition Line_FHplane = new PlaneDefinition(); {
+            AnnotationLine Line_FHplane = new AnnotationLine(); {
                 Line_FHplane.label = "FHplane";
                 ana_MandibularPlaneAngle.guideLines.put(Cephalometry2.PlaneType.FH, Line_FHplane);
                 ana_MandibularPlaneAngle.landmarks.put(Cephalometry2.Landmark.porionAnatomic, cephalometric.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
@@ -277,7 +277,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - MP Down
-            PlaneDefinition Line_MPDown = new PlaneDefinition(); {
+            AnnotationLine Line_MPDown = new AnnotationLine(); {
                 Line_MPDown.label = "MP Down";
                 ana_MandibularPlaneAngle.guideLines.put(Cephalometry2.PlaneType.MPDown, Line_MPDown);
                 ana_MandibularPlaneAngle.landmarks.put(Cephalometry2.Landmark.gonion, cephalometric.landmarks.get(Cephalometry2.Landmark.gonion));
@@ -296,7 +296,7 @@ public class McNamaraAnalysisBuilder {
             ana_PogToNPerpendicular.landmarks = new LinkedHashMap<>(); ana_PogToNPerpendicular.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
-            PlaneDefinition Line_FHplane = new PlaneDefinition(); {
+            AnnotationLine Line_FHplane = new AnnotationLine(); {
                 Line_FHplane.label = "FHplane";
                 ana_PogToNPerpendicular.guideLines.put(Cephalometry2.PlaneType.FH, Line_FHplane);
                 ana_PogToNPerpendicular.landmarks.put(Cephalometry2.Landmark.porionAnatomic, cephalometric.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
@@ -306,7 +306,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - NPerpFH
-            PlaneDefinition Line_NPerpFF = new PlaneDefinition(); {
+            AnnotationLine Line_NPerpFF = new AnnotationLine(); {
                 Line_NPerpFF.label = "NPerpFH";
                 ana_PogToNPerpendicular.guideLines.put(Cephalometry2.PlaneType.NPerpFH, Line_NPerpFF);
                 ana_PogToNPerpendicular.landmarks.put(Cephalometry2.Landmark.nasion, cephalometric.landmarks.get(Cephalometry2.Landmark.nasion));
@@ -315,7 +315,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - PgNPerpFH
-            PlaneDefinition Line_PgNPerpFH = new PlaneDefinition(); {
+            AnnotationLine Line_PgNPerpFH = new AnnotationLine(); {
                 Line_PgNPerpFH.label = "PgNPerp_FH";
                 ana_PogToNPerpendicular.guideLines.put(Cephalometry2.PlaneType.PgNPerp_FH, Line_PgNPerpFH);
                 ana_PogToNPerpendicular.landmarks.put(Cephalometry2.Landmark.pogonion, cephalometric.landmarks.get(Cephalometry2.Landmark.pogonion));
@@ -333,7 +333,7 @@ public class McNamaraAnalysisBuilder {
             ana_Upper1toPointAPerpFH.landmarks = new LinkedHashMap<>(); ana_Upper1toPointAPerpFH.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
-            PlaneDefinition Line_FHplane = new PlaneDefinition(); {
+            AnnotationLine Line_FHplane = new AnnotationLine(); {
                 Line_FHplane.label = "FHplane";
                 ana_Upper1toPointAPerpFH.guideLines.put(Cephalometry2.PlaneType.FH, Line_FHplane);
                 ana_Upper1toPointAPerpFH.landmarks.put(Cephalometry2.Landmark.porionAnatomic, cephalometric.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
@@ -343,7 +343,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - APerpFH
-            PlaneDefinition Line_APerpFH = new PlaneDefinition(); {
+            AnnotationLine Line_APerpFH = new AnnotationLine(); {
                 Line_APerpFH.label = "APerpFH";
                 ana_Upper1toPointAPerpFH.guideLines.put(Cephalometry2.PlaneType.APerpFH, Line_APerpFH);
                 ana_Upper1toPointAPerpFH.landmarks.put(Cephalometry2.Landmark.pointA, cephalometric.landmarks.get(Cephalometry2.Landmark.pointA));
@@ -352,7 +352,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - U1toAPerp_FH
-            PlaneDefinition Line_U1toAPerpFH = new PlaneDefinition(); {
+            AnnotationLine Line_U1toAPerpFH = new AnnotationLine(); {
                 Line_U1toAPerpFH.label = "U1toAPerp";
                 ana_Upper1toPointAPerpFH.guideLines.put(Cephalometry2.PlaneType.U1toAPerp_FH, Line_U1toAPerpFH);
                 ana_Upper1toPointAPerpFH.landmarks.put(Cephalometry2.Landmark.antUpperCentral, cephalometric.landmarks.get(Cephalometry2.Landmark.antUpperCentral));
@@ -372,7 +372,7 @@ public class McNamaraAnalysisBuilder {
             ana_LowerIncisorProtrusion.landmarks = new LinkedHashMap<>(); ana_LowerIncisorProtrusion.guideLines = new LinkedHashMap<>();
 
             // Line - APog
-            PlaneDefinition Line_APog = new PlaneDefinition(); {
+            AnnotationLine Line_APog = new AnnotationLine(); {
                 Line_APog.label = "APog";
                 ana_LowerIncisorProtrusion.guideLines.put(Cephalometry2.PlaneType.APog, Line_APog);
                 ana_LowerIncisorProtrusion.landmarks.put(Cephalometry2.Landmark.pointA, cephalometric.landmarks.get(Cephalometry2.Landmark.pointA));
@@ -382,7 +382,7 @@ public class McNamaraAnalysisBuilder {
             }
 
             // Line - LI to A Pog
-            PlaneDefinition Line_LIAPog = new PlaneDefinition(); {
+            AnnotationLine Line_LIAPog = new AnnotationLine(); {
                 Line_LIAPog.label = "LI_A_Pog";
                 ana_LowerIncisorProtrusion.guideLines.put(Cephalometry2.PlaneType.LI_APog, Line_LIAPog);
                 ana_LowerIncisorProtrusion.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, cephalometric.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
@@ -401,7 +401,7 @@ public class McNamaraAnalysisBuilder {
             ana_UpperPharynx.landmarks = new LinkedHashMap<>(); ana_UpperPharynx.guideLines = new LinkedHashMap<>();
 
             // Line - Upper Pharynx
-            PlaneDefinition Line_UpperPharynx = new PlaneDefinition(); {
+            AnnotationLine Line_UpperPharynx = new AnnotationLine(); {
                 Line_UpperPharynx.label = "Upper Pharynx";
                 ana_UpperPharynx.guideLines.put(Cephalometry2.PlaneType.UpperPharynx, Line_UpperPharynx);
                 ana_UpperPharynx.landmarks.put(Cephalometry2.Landmark.UpperPharynx_SoftPalate, cephalometric.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate));
@@ -420,7 +420,7 @@ public class McNamaraAnalysisBuilder {
             ana_LowerPharynx.landmarks = new LinkedHashMap<>(); ana_LowerPharynx.guideLines = new LinkedHashMap<>();
 
             // Line - Lower Pharynx
-            PlaneDefinition Line_LowerPharynx = new PlaneDefinition(); {
+            AnnotationLine Line_LowerPharynx = new AnnotationLine(); {
                 Line_LowerPharynx.label = "Lower Pharynx";
                 ana_LowerPharynx.guideLines.put(Cephalometry2.PlaneType.LowerPharynx, Line_LowerPharynx);
                 ana_LowerPharynx.landmarks.put(Cephalometry2.Landmark.LowerPharynx_Tongue, cephalometric.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue));

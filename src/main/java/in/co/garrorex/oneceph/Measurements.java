@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import static in.co.garrorex.oneceph.Enums.GuideLine.*;
-import static in.co.garrorex.oneceph.Enums.Landmark.*;
+import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
+import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
 
 public class Measurements {
 

@@ -2,10 +2,10 @@ package in.co.garrorex.oneceph;
 
 import java.util.LinkedHashMap;
 
-import in.co.garrorex.oneceph.Enums.AnalysisType;
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
 
-import static in.co.garrorex.oneceph.Enums.GuideLine.*;
-import static in.co.garrorex.oneceph.Enums.Landmark.*;
+import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
+import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
 
 /**
  * Builds the Schwarz-style analysis entries, each holding its guide lines and the landmarks they
@@ -19,18 +19,18 @@ public class NormTable {
      * is dereferenced for .point; a missing one throws before that entry reaches norms. Entries
      * are put in a fixed order, which a LinkedHashMap keeps for iteration.
      */
-    public static void populateNorms(LinkedHashMap<AnalysisType, Analysis> norms, CephAnalysis ceph) {
+    public static void populateNorms(LinkedHashMap<AnalysisType2, Analysis> norms, CephAnalysis ceph) {
         // Cranial base
         {
             Analysis an = new Analysis();
             an.label = "Cranial Base Length";
-            an.type = AnalysisType.NSe;
+            an.type = AnalysisType2.NSe;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
 
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "N-Se Plane";
             an.guideLines.put(NSe, plane);
 
@@ -43,14 +43,14 @@ public class NormTable {
 
             // Putting under an existing key replaces the earlier entry but keeps its original
             // position in iteration order.
-            norms.put(AnalysisType.NSe, an);
+            norms.put(AnalysisType2.NSe, an);
         }
 
         //mandibular base
         {
             Analysis an = new Analysis();
             an.label = "Mandibular Base Length";
-            an.type = AnalysisType.MandLength_Schwarz;
+            an.type = AnalysisType2.MandLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
@@ -58,7 +58,7 @@ public class NormTable {
 
             // Each length analysis repeats the N-Se plane as a reference, so that plane is rebuilt
             // per entry rather than shared between entries.
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "N-Se Plane";
             an.guideLines.put(NSe, plane);
 
@@ -69,7 +69,7 @@ public class NormTable {
 
             // The variable is reassigned only after the first plane is stored, so the map still
             // holds the N-Se plane object.
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             plane.label = "Mandibular Plane";
             an.guideLines.put(MPSchwarz, plane);
 
@@ -82,20 +82,20 @@ public class NormTable {
             // Pogonion is stored without being part of any plane here, so the landmark set is
             // wider than the guide lines.
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(AnalysisType.MandLength_Schwarz, an);
+            norms.put(AnalysisType2.MandLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Maxillary Base Length";
-            an.type = AnalysisType.MaxLength_Schwarz;
+            an.type = AnalysisType2.MaxLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
 
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "N-Se Plane";
             an.guideLines.put(NSe, plane);
 
@@ -104,7 +104,7 @@ public class NormTable {
             an.landmarks.put(sella_entrance, ceph.landmarks.get(sella_entrance));
             plane.end = new Point(ceph.landmarks.get(sella_entrance).point);
 
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             plane.label = "Palatal Plane";
             an.guideLines.put(PalataPlaneSchwarz, plane);
 
@@ -116,20 +116,20 @@ public class NormTable {
 
             // Point A is stored on its own, not as a plane endpoint.
             an.landmarks.put(pointA, ceph.landmarks.get(pointA));
-            norms.put(AnalysisType.MaxLength_Schwarz, an);
+            norms.put(AnalysisType2.MaxLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Ramus Length";
-            an.type = AnalysisType.RamusLength_Schwarz;
+            an.type = AnalysisType2.RamusLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
 
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "N-Se Plane";
             an.guideLines.put(NSe, plane);
 
@@ -138,7 +138,7 @@ public class NormTable {
             an.landmarks.put(sella_entrance, ceph.landmarks.get(sella_entrance));
             plane.end = new Point(ceph.landmarks.get(sella_entrance).point);
 
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             // This entry carries three planes, so its guide line map has three keys in insertion
             // order.
             plane.label = "FH Plane";
@@ -149,7 +149,7 @@ public class NormTable {
             an.landmarks.put(orbitale, ceph.landmarks.get(orbitale));
             plane.end = new Point(ceph.landmarks.get(orbitale).point);
 
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             plane.label = "Ramus Plane";
             an.guideLines.put(RamusPlane_Schwarz, plane);
 
@@ -158,14 +158,14 @@ public class NormTable {
             an.landmarks.put(gonion, ceph.landmarks.get(gonion));
             plane.end = new Point(ceph.landmarks.get(gonion).point);
 
-            norms.put(AnalysisType.RamusLength_Schwarz, an);
+            norms.put(AnalysisType2.RamusLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Basal Plane Angle";
-            an.type = AnalysisType.BasalPlaneAngle;
+            an.type = AnalysisType2.BasalPlaneAngle;
             // Unit reads "Schwartz" here and in the next entry, unlike "Schwarz" above; any
             // comparison on unit would treat the two spellings as different.
             an.unit = "Schwartz";
@@ -173,7 +173,7 @@ public class NormTable {
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
 
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "ANSPNS";
             an.guideLines.put(ANSPNS, plane);
 
@@ -183,7 +183,7 @@ public class NormTable {
             plane.end = new Point(ceph.landmarks.get(PNS).point);
 
 
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             plane.label = "Mandibular Plane";
             an.guideLines.put(MPSchwarz, plane);
 
@@ -194,20 +194,20 @@ public class NormTable {
 
 
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(AnalysisType.BasalPlaneAngle, an);
+            norms.put(AnalysisType2.BasalPlaneAngle, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Maxillary Rotation";
-            an.type = AnalysisType.MaxillaryRotation;
+            an.type = AnalysisType2.MaxillaryRotation;
             an.unit = "Schwartz";
             an.description = "Vertical";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
 
-            PlaneDefinition plane = new PlaneDefinition();
+            AnnotationLine plane = new AnnotationLine();
             plane.label = "SN Plane";
             an.guideLines.put(SN, plane);
 
@@ -216,7 +216,7 @@ public class NormTable {
             an.landmarks.put(nasion, ceph.landmarks.get(nasion));
             plane.end = new Point(ceph.landmarks.get(nasion).point);
 
-            plane = new PlaneDefinition();
+            plane = new AnnotationLine();
             plane.label = "ANSPNS";
             an.guideLines.put(ANSPNS, plane);
 
@@ -226,7 +226,7 @@ public class NormTable {
             plane.end = new Point(ceph.landmarks.get(PNS).point);
 
 
-            norms.put(AnalysisType.MaxillaryRotation, an);
+            norms.put(AnalysisType2.MaxillaryRotation, an);
 
         }
 

@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Analysis.Landmark;
-import in.co.garrorex.oneceph.Analysis.PlaneType;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -11,22 +11,22 @@ import java.util.LinkedHashMap;
 public class TissueThicknessLoader
 {
     /**
-     * Adds one CephMeasurement per Steiner measure to analyses, keyed by its AnalysisType2. Each
+     * Adds one Analysis per Steiner measure to analyses, keyed by its AnalysisType2. Each
      * one copies the landmarks it needs from cephAnalysis.landmarks and builds two AnnotationLine
      * guide lines between them. Every landmark read here must already be present in
-     * cephAnalysis.landmarks, because each lookup is followed by a .position access. A missing
+     * cephAnalysis.landmarks, because each lookup is followed by a .point access. A missing
      * landmark makes get return null, and that access then throws a NullPointerException. The
      * throw ends the method partway: measurements already put into analyses stay there, and the
      * one being built is never added. Because analyses is a LinkedHashMap, a type key that is
      * already present has its value replaced but keeps its original place in iteration order.
      */
-    public static void addAnalyses(LinkedHashMap<Analysis.AnalysisType2,CephMeasurement> analyses, CephAnalysis cephAnalysis)
+    public static void addAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2,Analysis> analyses, CephAnalysis cephAnalysis)
     {
 //Sagittal plane analyses -----------------------------------------------------
 
-        CephMeasurement sna                 = new CephMeasurement();
+        Analysis sna                 = new Analysis();
         sna.label                           = "SNA";
-        sna.type                            = Analysis.AnalysisType2.SNA;
+        sna.type                            = Cephalometry2.AnalysisType2.SNA;
         sna.unit                            = "Steiner";
         sna.description                     = "Sagittal";
         // Insertion order matters here. LinkedHashMap keeps landmarks in the order they are put,
@@ -52,9 +52,9 @@ public class TissueThicknessLoader
         sna.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
         // The SN line runs from sella to nasion. Several measurements below rebuild the same line
         // for their own guideLines map instead of sharing one instance.
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).point);
         sna.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         // Swapping in a new object here leaves the SN line already stored in sna.guideLines
         // unchanged.
         line                                = new AnnotationLine();
@@ -64,15 +64,15 @@ public class TissueThicknessLoader
         // The NA line starts at nasion, which has already been put into sna.landmarks. Only pointA
         // is added for this line, because putting nasion again would just replace the entry in its
         // existing position.
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
         // This is stored under the same key used for sna.type, so looking up SNA in analyses gives
         // back this measurement.
-        analyses.put(Analysis.AnalysisType2.SNA, sna);
+        analyses.put(Cephalometry2.AnalysisType2.SNA, sna);
          
-        CephMeasurement snb                 = new CephMeasurement();
+        Analysis snb                 = new Analysis();
         snb.label                           = "SNB";
-        snb.type                            = Analysis.AnalysisType2.SNB;
+        snb.type                            = Cephalometry2.AnalysisType2.SNB;
         snb.unit                            = "Steiner";
         snb.description                     = "Sagittal";
         snb.landmarks                       = new LinkedHashMap<>();
@@ -84,20 +84,20 @@ public class TissueThicknessLoader
         line.label                          = "SN Plane";
         snb.guideLines.put(PlaneType.SN,line); 
         snb.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).point);
         snb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line                                = new AnnotationLine();
         line.label                          = "NB Plane";    
         snb.guideLines.put(PlaneType.NB,line);
         snb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
-        analyses.put(Analysis.AnalysisType2.SNB, snb);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        analyses.put(Cephalometry2.AnalysisType2.SNB, snb);
           
-        CephMeasurement anb                 = new CephMeasurement();
+        Analysis anb                 = new Analysis();
         anb.label                           = "ANB";
-        anb.type                            = Analysis.AnalysisType2.ANB;
+        anb.type                            = Cephalometry2.AnalysisType2.ANB;
         anb.unit                            = "Steiner";
         anb.description                     = "Sagittal";
         anb.landmarks                       = new LinkedHashMap<>();
@@ -109,22 +109,22 @@ public class TissueThicknessLoader
         // therefore the first landmark put into anb.landmarks, not sella.
         anb.guideLines.put(PlaneType.NA,line);
         anb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         anb.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
         line                                = new AnnotationLine();
         line.label                          = "NB Plane";
         anb.guideLines.put(PlaneType.NB,line);
         anb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
         // Both ANB lines start at nasion, so anb.landmarks holds three entries: nasion, pointA and
         // pointB.
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
-        analyses.put(Analysis.AnalysisType2.ANB, anb);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        analyses.put(Cephalometry2.AnalysisType2.ANB, anb);
         
-        CephMeasurement snd                 = new CephMeasurement();
+        Analysis snd                 = new Analysis();
         snd.label                           = "SND";
-        snd.type                            = Analysis.AnalysisType2.SND;
+        snd.type                            = Cephalometry2.AnalysisType2.SND;
         snd.unit                            = "Steiner";
         snd.description                     = "Sagittal";
         snd.landmarks                       = new LinkedHashMap<>();
@@ -134,21 +134,21 @@ public class TissueThicknessLoader
         line.label                          = "SN Plane";
         snd.guideLines.put(PlaneType.SN,line);
         snd.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.sella).point);
         snd.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line                                = new AnnotationLine();
         line.label                          = "ND Plane";
         snd.guideLines.put(PlaneType.ND,line);
         snd.landmarks.put(Landmark.pointD, cephAnalysis.landmarks.get(Landmark.pointD));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointD).position);
-        analyses.put(Analysis.AnalysisType2.SND, snd);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointD).point);
+        analyses.put(Cephalometry2.AnalysisType2.SND, snd);
          
 //Vertical plane analyses -----------------------------------------------------
-        CephMeasurement snop                  = new CephMeasurement();
+        Analysis snop                  = new Analysis();
         snop.label                            = "SNOP";
-        snop.type                             = Analysis.AnalysisType2.SNOP;
+        snop.type                             = Cephalometry2.AnalysisType2.SNOP;
         snop.unit                             = "Steiner";
         snop.description                      = "Vertical";
         snop.landmarks                        = new LinkedHashMap<>();
@@ -158,23 +158,23 @@ public class TissueThicknessLoader
         line.label                            = "SN Plane";
         snop.guideLines.put(PlaneType.SN,line);
         snop.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).point);
         snop.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line                                  = new AnnotationLine();
         // The occlusal line runs from the upper molar occlusal point to the upper premolar
         // occlusal point, in that order of start and end.
         line.label                            = "Steiner Occlusal Plane"; 
         snop.guideLines.put(PlaneType.OPSteiner,line);
         snop.landmarks.put(Landmark.occlusalPointOfUpperMolar, cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar).point);
         snop.landmarks.put(Landmark.occlusalPointOfUpperPremolar, cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar).position); 
-        analyses.put(Analysis.AnalysisType2.SNOP, snop);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar).point); 
+        analyses.put(Cephalometry2.AnalysisType2.SNOP, snop);
        
-        CephMeasurement snmp                  = new CephMeasurement();
+        Analysis snmp                  = new Analysis();
         snmp.label                            = "SNMP";
-        snmp.type                             = Analysis.AnalysisType2.SNMP;
+        snmp.type                             = Cephalometry2.AnalysisType2.SNMP;
         snmp.unit                             = "Steiner";
         snmp.description                      = "Vertical";
         snmp.landmarks                        = new LinkedHashMap<>();
@@ -184,23 +184,23 @@ public class TissueThicknessLoader
         line.label                            = "SN Plane";
         snmp.guideLines.put(PlaneType.SN,line);
         snmp.landmarks.put(Landmark.sella, cephAnalysis.landmarks.get(Landmark.sella));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.sella).point);
         snmp.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line                                  = new AnnotationLine();
         // The mandibular line runs from gonion to gnathion.
         line.label                            = "Steiner Mandibular Plane";    
         snmp.guideLines.put(PlaneType.MPSteiner,line);
         snmp.landmarks.put(Landmark.gonion, cephAnalysis.landmarks.get(Landmark.gonion));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.gonion).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.gonion).point);
         snmp.landmarks.put(Landmark.gnathion, cephAnalysis.landmarks.get(Landmark.gnathion));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.gnathion).position);
-        analyses.put(Analysis.AnalysisType2.SNMP, snmp);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.gnathion).point);
+        analyses.put(Cephalometry2.AnalysisType2.SNMP, snmp);
 
 //Dental analyses -------------------------------------------------------------
-        CephMeasurement uinaAngular           = new CephMeasurement();
+        Analysis uinaAngular           = new Analysis();
         uinaAngular.label                     = "UINA_Angular";
-        uinaAngular.type                      = Analysis.AnalysisType2.UINA_Angular;
+        uinaAngular.type                      = Cephalometry2.AnalysisType2.UINA_Angular;
         uinaAngular.unit                      = "Steiner"; 
         // The dental measurements use a different description from the skeletal ones, while unit
         // stays the same for every measurement in this method.
@@ -214,21 +214,21 @@ public class TissueThicknessLoader
         // come before nasion and pointA in uinaAngular.landmarks.
         uinaAngular.guideLines.put(PlaneType.UI,line);
         uinaAngular.landmarks.put(Landmark.apicalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).point);
         uinaAngular.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
         line                                  = new AnnotationLine();
         line.label                            = "NA Plane";
         uinaAngular.guideLines.put(PlaneType.NA,line);
         uinaAngular.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         uinaAngular.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
-        analyses.put(Analysis.AnalysisType2.UINA_Angular, uinaAngular);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
+        analyses.put(Cephalometry2.AnalysisType2.UINA_Angular, uinaAngular);
  
-        CephMeasurement uinaLinear            = new CephMeasurement();
+        Analysis uinaLinear            = new Analysis();
         uinaLinear.label                      = "UINA_Linear";
-        uinaLinear.type                       = Analysis.AnalysisType2.UINA_Linear;
+        uinaLinear.type                       = Cephalometry2.AnalysisType2.UINA_Linear;
         uinaLinear.unit                       = "Steiner";
         uinaLinear.description                = "Dental - Sagittal";
         uinaLinear.landmarks                  = new LinkedHashMap<>();
@@ -240,7 +240,7 @@ public class TissueThicknessLoader
         // this method supplies a second one.
         uinaLinear.guideLines.put(PlaneType.UINA,line);
         uinaLinear.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
         // This method sets the end of the UINA line to (0.0, 0.0), and it is not derived from any
         // landmark here.
         line.end                              = new Point(0.0,0.0);
@@ -248,16 +248,16 @@ public class TissueThicknessLoader
         line.label                            = "NA Plane";
         uinaLinear.guideLines.put(PlaneType.NA,line);
         uinaLinear.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         uinaLinear.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
         // The NA line is built the same way as in SNA, ANB and UINA_Angular, but as a separate
         // AnnotationLine owned by this measurement.
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).position);
-        analyses.put(Analysis.AnalysisType2.UINA_Linear, uinaLinear);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
+        analyses.put(Cephalometry2.AnalysisType2.UINA_Linear, uinaLinear);
         
-        CephMeasurement linbAngular           = new CephMeasurement();
+        Analysis linbAngular           = new Analysis();
         linbAngular.label                     = "LINB_Angular";
-        linbAngular.type                      = Analysis.AnalysisType2.LINB_Angular;
+        linbAngular.type                      = Cephalometry2.AnalysisType2.LINB_Angular;
         linbAngular.unit                      = "Steiner";
         linbAngular.description               = "Dental - Sagittal";
         linbAngular.landmarks                 = new LinkedHashMap<>();
@@ -267,21 +267,21 @@ public class TissueThicknessLoader
         line.label                            = "LI Plane";
         linbAngular.guideLines.put(PlaneType.LI,line);
         linbAngular.landmarks.put(Landmark.apicalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
         linbAngular.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
         line                                  = new AnnotationLine();
         line.label                            = "NB Plane";
         linbAngular.guideLines.put(PlaneType.NB,line);
         linbAngular.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         linbAngular.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
-        analyses.put(Analysis.AnalysisType2.LINB_Angular, linbAngular);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        analyses.put(Cephalometry2.AnalysisType2.LINB_Angular, linbAngular);
         
-        CephMeasurement linbLinear            = new CephMeasurement();
+        Analysis linbLinear            = new Analysis();
         linbLinear.label                      = "LINB_Linear";
-        linbLinear.type                       = Analysis.AnalysisType2.LINB_Linear;
+        linbLinear.type                       = Cephalometry2.AnalysisType2.LINB_Linear;
         linbLinear.unit                       = "Steiner";
         linbLinear.description                = "Dental - Sagittal";
         linbLinear.landmarks                  = new LinkedHashMap<>();
@@ -293,7 +293,7 @@ public class TissueThicknessLoader
         // nasion and pointB.
         linbLinear.guideLines.put(PlaneType.LINB,line);
         linbLinear.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
         // As with the UINA line, this end is fixed at (0.0, 0.0) and does not come from a
         // landmark.
         line.end                              = new Point(0.0,0.0);
@@ -301,14 +301,14 @@ public class TissueThicknessLoader
         line.label                            = "NB Plane";
         linbLinear.guideLines.put(PlaneType.NB,line);    
         linbLinear.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         linbLinear.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
-        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
-        analyses.put(Analysis.AnalysisType2.LINB_Linear, linbLinear);
+        line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        analyses.put(Cephalometry2.AnalysisType2.LINB_Linear, linbLinear);
         
-        CephMeasurement pgnb                = new CephMeasurement();
+        Analysis pgnb                = new Analysis();
         pgnb.label                          = "PogNB";
-        pgnb.type                           = Analysis.AnalysisType2.PogNB;
+        pgnb.type                           = Cephalometry2.AnalysisType2.PogNB;
         pgnb.unit                           = "Steiner";
         // PogNB is described as "Sagittal", not "Dental - Sagittal" like its neighbours in this
         // section.
@@ -321,22 +321,22 @@ public class TissueThicknessLoader
         // The key is PlaneType.PogNB, while the label is "Pog Plane".
         pgnb.guideLines.put(PlaneType.PogNB,line);    
         pgnb.landmarks.put(Landmark.pogonion, cephAnalysis.landmarks.get(Landmark.pogonion));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.pogonion).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.pogonion).point);
         // The end of the Pog line is fixed at (0.0, 0.0); only its start comes from pogonion.
         line.end                            = new Point(0.0,0.0);
         line                                = new AnnotationLine();
         line.label                          = "NB Plane";
         pgnb.guideLines.put(PlaneType.NB,line);    
         pgnb.landmarks.put(Landmark.nasion, cephAnalysis.landmarks.get(Landmark.nasion));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         pgnb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).position);
-        analyses.put(Analysis.AnalysisType2.PogNB, pgnb);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        analyses.put(Cephalometry2.AnalysisType2.PogNB, pgnb);
         
         // The measurement is stored as IIA_Steiner while its label is "IIA".
-        CephMeasurement ii                  = new CephMeasurement();
+        Analysis ii                  = new Analysis();
         ii.label                            = "IIA";
-        ii.type                             = Analysis.AnalysisType2.IIA_Steiner;
+        ii.type                             = Cephalometry2.AnalysisType2.IIA_Steiner;
         ii.unit                             = "Steiner";
         ii.description                      = "Dental - Sagittal";
         ii.landmarks                        = new LinkedHashMap<>();
@@ -348,24 +348,24 @@ public class TissueThicknessLoader
         // apical to incisal, then lower apical to incisal.
         ii.guideLines.put(PlaneType.UI,line);    
         ii.landmarks.put(Landmark.apicalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfUpperCentral).point);
         ii.landmarks.put(Landmark.incisalPointOfUpperCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
         line                                = new AnnotationLine();
         line.label                          = "LI Plane";
         ii.guideLines.put(PlaneType.LI,line);    
         ii.landmarks.put(Landmark.apicalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
         ii.landmarks.put(Landmark.incisalPointOfLowerCentral, cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
         // ii.landmarks ends up with four entries, in the order upper apical, upper incisal, lower
         // apical, lower incisal.
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).position);
-        analyses.put(Analysis.AnalysisType2.IIA_Steiner, ii);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
+        analyses.put(Cephalometry2.AnalysisType2.IIA_Steiner, ii);
 
 //Soft Tissue analyses -------------------------------------------------------- 
-        CephMeasurement upperLip            = new CephMeasurement();
+        Analysis upperLip            = new Analysis();
         upperLip.label                      = "UpperLip";
-        upperLip.type                       = Analysis.AnalysisType2.ULIP_Steiner;
+        upperLip.type                       = Cephalometry2.AnalysisType2.ULIP_Steiner;
         upperLip.unit                       = "Steiner";
         upperLip.description                = "Soft tissue - Sagittal";
         upperLip.landmarks                  = new LinkedHashMap<>();
@@ -377,22 +377,22 @@ public class TissueThicknessLoader
         line.label                          = "Steiner SLine";
         upperLip.guideLines.put(PlaneType.SLine_Steiner,line);    
         upperLip.landmarks.put(Landmark.midS, cephAnalysis.landmarks.get(Landmark.midS));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).point);
         upperLip.landmarks.put(Landmark.softPogonion, cephAnalysis.landmarks.get(Landmark.softPogonion));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).point);
         line                                = new AnnotationLine();
         line.label                          = "ULipPlane";
         // For the upper lip line only the start is taken from a landmark, the upper lip tip.
         upperLip.guideLines.put(PlaneType.ULipToS,line);    
         upperLip.landmarks.put(Landmark.tipOfUpperLip, cephAnalysis.landmarks.get(Landmark.tipOfUpperLip));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfUpperLip).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfUpperLip).point);
         // This end is fixed at (0.0, 0.0) in this method.
         line.end                            = new Point(0.0,0.0);
-        analyses.put(Analysis.AnalysisType2.ULIP_Steiner, upperLip);
+        analyses.put(Cephalometry2.AnalysisType2.ULIP_Steiner, upperLip);
         
-        CephMeasurement lowerLip            = new CephMeasurement();
+        Analysis lowerLip            = new Analysis();
         lowerLip.label                      = "LowerLip";
-        lowerLip.type                       = Analysis.AnalysisType2.LLIP_Steiner;
+        lowerLip.type                       = Cephalometry2.AnalysisType2.LLIP_Steiner;
         lowerLip.unit                       = "Steiner";
         lowerLip.description                = "Soft tissue - Sagittal";
         lowerLip.landmarks                  = new LinkedHashMap<>();
@@ -404,18 +404,18 @@ public class TissueThicknessLoader
         // reach the other.
         lowerLip.guideLines.put(PlaneType.SLine_Steiner,line);    
         lowerLip.landmarks.put(Landmark.midS, cephAnalysis.landmarks.get(Landmark.midS));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.midS).point);
         lowerLip.landmarks.put(Landmark.softPogonion, cephAnalysis.landmarks.get(Landmark.softPogonion));
-        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).position);
+        line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.softPogonion).point);
         line                                = new AnnotationLine();
         line.label                          = "LLipPlane";
         lowerLip.guideLines.put(PlaneType.LLipToS,line);    
         lowerLip.landmarks.put(Landmark.tipOfLowerLip, cephAnalysis.landmarks.get(Landmark.tipOfLowerLip));
-        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfLowerLip).position);
+        line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfLowerLip).point);
         // As with the upper lip line, only the start comes from a landmark, the lower lip tip, and
         // the end is fixed at (0.0, 0.0).
         line.end                            = new Point(0.0,0.0);
-        analyses.put(Analysis.AnalysisType2.LLIP_Steiner, lowerLip);
+        analyses.put(Cephalometry2.AnalysisType2.LLIP_Steiner, lowerLip);
         
     }
 }

@@ -78,8 +78,8 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         for (Map.Entry<Cephalometry2.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
             Drawing drawing = entry.getValue();
             PointF lmPoint = new PointF();
-            lmPoint.x = (float) drawing.origin.x;
-            lmPoint.y = (float) drawing.origin.y;
+            lmPoint.x = (float) drawing.point.x;
+            lmPoint.y = (float) drawing.point.y;
 
             deltaX = Math.abs(snapPoint.x - lmPoint.x);
             deltaY = Math.abs(snapPoint.y - lmPoint.y);
@@ -113,7 +113,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
 
     private void commitLandmarkMove() {
         // Moves the selected landmark to the tap position in source coordinates and unlocks it.
-        Point point = analysis.selectedLandmark.origin;
+        Point point = analysis.selectedLandmark.point;
         point.x = snapPoint.x;
         point.y = snapPoint.y;
         analysis.selectedLandmark.locked = false;
@@ -245,7 +245,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         if (analysis.activeLandmarks != null) {
             for (Map.Entry<Cephalometry2.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
                 Drawing drawing = entry.getValue();
-                PointF viewPoint = sourceToViewPoint((float) drawing.origin.x, (float) drawing.origin.y);
+                PointF viewPoint = sourceToViewPoint((float) drawing.point.x, (float) drawing.point.y);
 
                 double scale = drawing.scale;
                 // Locked landmarks are skipped entirely, including their scale circle.

@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.CephEnums.AnalysisType;
-import in.co.garrorex.oneceph.CephEnums.Landmark;
-import in.co.garrorex.oneceph.CephEnums.Measure;
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -18,39 +18,39 @@ public class TweedAnalysisBuilder {
      * Each analysis captures the reference landmarks and guide lines
      * used for its calculation.
      */
-    public static void populate(LinkedHashMap<CephEnums.AnalysisType, Analysis> analyses,
+    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses,
                                 CephAnalysis cephAnalysis) {
         // FMA is drawn between the Frankfort plane (porion to orbitale) and the Tweed mandibular
         // plane.
         Analysis fma = new Analysis();
         fma.label = "FMA";
-        fma.type = AnalysisType.FMA;
+        fma.type = AnalysisType2.FMA;
         fma.unit = "Tweed";
         fma.description = "Vertical";
         fma.landmarks = new LinkedHashMap<>();
         fma.guideLines = new LinkedHashMap<>();
-        PlaneDefinition fhPlane = new PlaneDefinition();
+        AnnotationLine fhPlane = new AnnotationLine();
         fhPlane.label = "FHplane";
-        fma.guideLines.put(Measure.FH, fhPlane);
+        fma.guideLines.put(PlaneType.FH, fhPlane);
         // A missing landmark here causes a NullPointerException on the .point access just below.
         fma.landmarks.put(Landmark.porionAnatomic,
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic));
-        fhPlane.start = new MeasurePoint(
+        fhPlane.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic).point);
         fma.landmarks.put(Landmark.orbitale,
                 cephAnalysis.landmarks.get(Landmark.orbitale));
-        fhPlane.end = new MeasurePoint(
+        fhPlane.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.orbitale).point);
-        PlaneDefinition mpTweedPlane = new PlaneDefinition();
+        AnnotationLine mpTweedPlane = new AnnotationLine();
         mpTweedPlane.label = "MP Tweed";
-        fma.guideLines.put(Measure.MPTweed, mpTweedPlane);
+        fma.guideLines.put(PlaneType.MPTweed, mpTweedPlane);
         fma.landmarks.put(Landmark.postPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible));
-        mpTweedPlane.start = new MeasurePoint(
+        mpTweedPlane.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible).point);
         fma.landmarks.put(Landmark.antPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible));
-        mpTweedPlane.end = new MeasurePoint(
+        mpTweedPlane.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible).point);
         // The incisor landmarks are recorded without a guide line, so the full triangle stays
         // linked to this analysis.
@@ -58,83 +58,83 @@ public class TweedAnalysisBuilder {
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
         fma.landmarks.put(Landmark.incisalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        analyses.put(AnalysisType.FMA, fma);
+        analyses.put(AnalysisType2.FMA, fma);
 
         // IMPA pairs the lower incisor axis, from the apical to the incisal point, with the Tweed
         // mandibular plane.
         Analysis impa = new Analysis();
         impa.label = "IMPA";
-        impa.type = AnalysisType.IMPA;
+        impa.type = AnalysisType2.IMPA;
         impa.unit = "Tweed";
         impa.description = "A-P";
         impa.landmarks = new LinkedHashMap<>();
         impa.guideLines = new LinkedHashMap<>();
-        PlaneDefinition lowerIncisorPlane = new PlaneDefinition();
+        AnnotationLine lowerIncisorPlane = new AnnotationLine();
         lowerIncisorPlane.label = "Lower Incisor-Long Axis";
-        impa.guideLines.put(Measure.LI, lowerIncisorPlane);
+        impa.guideLines.put(PlaneType.LI, lowerIncisorPlane);
         impa.landmarks.put(Landmark.apicalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
-        lowerIncisorPlane.start = new MeasurePoint(
+        lowerIncisorPlane.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
         impa.landmarks.put(Landmark.incisalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        lowerIncisorPlane.end = new MeasurePoint(
+        lowerIncisorPlane.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
-        // Each analysis builds its own PlaneDefinition objects, so editing one analysis's guide
+        // Each analysis builds its own AnnotationLine objects, so editing one analysis's guide
         // line leaves the other analyses unchanged.
-        PlaneDefinition mpTweedPlane2 = new PlaneDefinition();
+        AnnotationLine mpTweedPlane2 = new AnnotationLine();
         mpTweedPlane2.label = "MP Tweed";
-        impa.guideLines.put(Measure.MPTweed, mpTweedPlane2);
+        impa.guideLines.put(PlaneType.MPTweed, mpTweedPlane2);
         impa.landmarks.put(Landmark.postPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible));
-        mpTweedPlane2.start = new MeasurePoint(
+        mpTweedPlane2.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible).point);
         impa.landmarks.put(Landmark.antPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible));
-        mpTweedPlane2.end = new MeasurePoint(
+        mpTweedPlane2.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible).point);
         impa.landmarks.put(Landmark.porionAnatomic,
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic));
         impa.landmarks.put(Landmark.orbitale,
                 cephAnalysis.landmarks.get(Landmark.orbitale));
-        analyses.put(AnalysisType.IMPA, impa);
+        analyses.put(AnalysisType2.IMPA, impa);
 
         // FMIA pairs the lower incisor axis with the Frankfort plane.
         Analysis fmia = new Analysis();
         fmia.label = "FMIA";
-        fmia.type = AnalysisType.FMIA;
+        fmia.type = AnalysisType2.FMIA;
         fmia.unit = "Tweed";
         fmia.description = "Esthetic?";
         fmia.landmarks = new LinkedHashMap<>();
         fmia.guideLines = new LinkedHashMap<>();
-        PlaneDefinition lowerIncisorPlane2 = new PlaneDefinition();
+        AnnotationLine lowerIncisorPlane2 = new AnnotationLine();
         lowerIncisorPlane2.label = "Lower Incisor-Long Axis";
-        fmia.guideLines.put(Measure.LI, lowerIncisorPlane2);
+        fmia.guideLines.put(PlaneType.LI, lowerIncisorPlane2);
         fmia.landmarks.put(Landmark.apicalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
-        lowerIncisorPlane2.start = new MeasurePoint(
+        lowerIncisorPlane2.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
         fmia.landmarks.put(Landmark.incisalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        lowerIncisorPlane2.end = new MeasurePoint(
+        lowerIncisorPlane2.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
-        PlaneDefinition fhPlane2 = new PlaneDefinition();
+        AnnotationLine fhPlane2 = new AnnotationLine();
         fhPlane2.label = "FHplane";
-        fmia.guideLines.put(Measure.FH, fhPlane2);
+        fmia.guideLines.put(PlaneType.FH, fhPlane2);
         fmia.landmarks.put(Landmark.porionAnatomic,
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic));
-        fhPlane2.start = new MeasurePoint(
+        fhPlane2.start = new Point(
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic).point);
         fmia.landmarks.put(Landmark.orbitale,
                 cephAnalysis.landmarks.get(Landmark.orbitale));
-        fhPlane2.end = new MeasurePoint(
+        fhPlane2.end = new Point(
                 cephAnalysis.landmarks.get(Landmark.orbitale).point);
         fmia.landmarks.put(Landmark.postPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible));
         fmia.landmarks.put(Landmark.antPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible));
-        // Entries with the same AnalysisType key are replaced in place; a LinkedHashMap keeps the
+        // Entries with the same AnalysisType2 key are replaced in place; a LinkedHashMap keeps the
         // position of the first insertion.
-        analyses.put(AnalysisType.FMIA, fmia);
+        analyses.put(AnalysisType2.FMIA, fmia);
     }
 }

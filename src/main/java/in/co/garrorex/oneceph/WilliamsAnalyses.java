@@ -9,17 +9,17 @@ import java.util.LinkedHashMap;
 public class WilliamsAnalyses {
 
     /**
-     * Adds one CephMeasurement per Williams Basic type to the caller's map, keyed by its
+     * Adds one Analysis per Williams Basic type to the caller's map, keyed by its
      * AnalysisType2. The map is a LinkedHashMap, so entries keep the order they are put here.
      * Adding to a map that already holds these keys replaces the old entries in place. The
      * analysis must already hold every landmark read below. A missing one throws
      * NullPointerException at the first ".unit" access on it, and any entries put before that
      * point stay in the map.
      */
-    public static void addWilliamsBasicAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, CephMeasurement> measurements,
+    public static void addWilliamsBasicAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements,
                                                 CephAnalysis analysis) {
         // SNA - Williams Basic
-        CephMeasurement measurement = new CephMeasurement();
+        Analysis measurement = new Analysis();
         measurement.label = "SNA (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.SNA_WilliamBasic;
         // Every entry here stores "Williams Basic" in unit. Callers that group by this field put
@@ -41,9 +41,9 @@ public class WilliamsAnalyses {
         // The Point is built from the landmark's unit value rather than sharing the landmark
         // object, so later edits to the line do not reach back into the landmark through this
         // reference.
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "NA Plane";
@@ -51,15 +51,15 @@ public class WilliamsAnalyses {
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
         // NA starts at nasion again instead of reusing the SN end point, so each guide line owns
         // its own Point objects.
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         // The key must match measurement.type. Code that reads the map by type would otherwise
         // find an entry whose own type disagrees.
         measurements.put(Cephalometry2.AnalysisType2.SNA_WilliamBasic, measurement);
 
         // SNB - Williams
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "SNB (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.SNB_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -72,21 +72,21 @@ public class WilliamsAnalyses {
         line.label = "SN Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
         measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.SNB_WilliamBasic, measurement);
 
         // ANB - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "ANB (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.ANB_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -100,21 +100,21 @@ public class WilliamsAnalyses {
         // ANB has no SN line. Only NA and NB are drawn, and both start at nasion.
         measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.ANB_WilliamBasic, measurement);
 
         // Wits - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "WITS (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.Wits_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -148,7 +148,7 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.AonOPMean, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
         line.start = new Point();
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         // Same layout as the point A line. The end is point B and the start is left at its
         // default.
@@ -157,12 +157,12 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.BonOPMean, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
         line.start = new Point();
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.Wits_WilliamBasic, measurement);
 
         // SN-GoGn (MP/SN) - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "SN-GoGn (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.SNMP_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -175,9 +175,9 @@ public class WilliamsAnalyses {
         line.label = "SN Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
         measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         // The type is MPSteiner, so this mandibular plane runs gonion to gnathion, which matches
         // the "SN-GoGn" label.
@@ -185,14 +185,14 @@ public class WilliamsAnalyses {
         line.label = "Steiner Mandibular Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.MPSteiner, line);
         measurement.landmarks.put(Cephalometry2.Landmark.gonion, analysis.landmarks.get(Cephalometry2.Landmark.gonion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gonion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         measurements.put(Cephalometry2.AnalysisType2.SNMP_WilliamBasic, measurement);
 
         // Y-Axis
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "Y-Axis (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.YAxis_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -205,9 +205,9 @@ public class WilliamsAnalyses {
         line.label = "SN Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
         measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "SGn";
@@ -215,14 +215,14 @@ public class WilliamsAnalyses {
         // Sella is put again with the same key and value. In a LinkedHashMap this keeps sella's
         // first insertion position, so the order stays sella, nasion, gnathion.
         measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
         measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
 
         measurements.put(Cephalometry2.AnalysisType2.YAxis_WilliamBasic, measurement);
 
         // UINA-Angular - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "UINA_Angular (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -236,10 +236,10 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
         measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
 
         line = new AnnotationLine();
         line.label = "NA Plane";
@@ -247,14 +247,14 @@ public class WilliamsAnalyses {
         // The landmark map for this entry holds the two upper-central points first, then nasion
         // and point A, in the order the lines are drawn.
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         measurements.put(Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic, measurement);
 
         // UINA-Linear - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "UINA_Linear (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -270,7 +270,7 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.UINA, line);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
         // The far end is (0, 0), not a landmark. This line holds only the incisal point until its
         // other end is set, for example to a foot point on NA. If nothing sets it, the line is
         // drawn toward the coordinate origin.
@@ -280,14 +280,14 @@ public class WilliamsAnalyses {
         line.label = "NA Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
 
         measurements.put(Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic, measurement);
 
         // LINB-Angular - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "LINB_Angular (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -301,23 +301,23 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
         measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic, measurement);
 
         // LINB-Linear - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "LINB_Linear (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -331,7 +331,7 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.LINB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
         // Same pattern as UINA Linear. The end stays at (0, 0) until a foot point on NB is set.
         line.end = new Point(0.0, 0.0);
 
@@ -339,14 +339,14 @@ public class WilliamsAnalyses {
         line.label = "NB Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic, measurement);
 
         // Pog-NB - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "PogNB (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.PogNB_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -359,7 +359,7 @@ public class WilliamsAnalyses {
         line.label = "Pog Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.PogNB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
         // Pogonion is the only landmark on this line. Its other end is (0, 0) until it is
         // replaced, just like the other linear-to-plane entries.
         line.end = new Point(0.0, 0.0);
@@ -368,14 +368,14 @@ public class WilliamsAnalyses {
         line.label = "NB Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
         measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
 
         measurements.put(Cephalometry2.AnalysisType2.PogNB_WilliamBasic, measurement);
 
         // IIA - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "IIA (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.IIA_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -391,25 +391,25 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
         measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
 
         line = new AnnotationLine();
         line.label = "LI Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
         measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
 
         measurements.put(Cephalometry2.AnalysisType2.IIA_WilliamBasic, measurement);
 
         // LIAPog - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "Lower Incisor Protrusion (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.LIAPog_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -424,9 +424,9 @@ public class WilliamsAnalyses {
         line.label = "APog";
         measurement.guideLines.put(Cephalometry2.PlaneType.APog, line);
         measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
         measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
 
         line = new AnnotationLine();
         line.label = "LI_A_Pog";
@@ -435,15 +435,15 @@ public class WilliamsAnalyses {
         measurement.guideLines.put(Cephalometry2.PlaneType.LI_APog, line);
         measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
         // The start and end are separate Point objects built from the same unit value, so moving
         // one end later does not move the other.
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
 
         measurements.put(Cephalometry2.AnalysisType2.LIAPog_WilliamBasic, measurement);
 
         // ULIP - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "UpperLip (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.ULIP_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -458,22 +458,22 @@ public class WilliamsAnalyses {
         // measured against it.
         measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
         measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
         measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
 
         line = new AnnotationLine();
         line.label = "ULipPlane";
         measurement.guideLines.put(Cephalometry2.PlaneType.ULipToE, line);
         measurement.landmarks.put(Cephalometry2.Landmark.tipOfUpperLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
         // The lip line's far end stays at (0, 0) until it is set to the foot point on the E Plane.
         line.end = new Point(0.0, 0.0);
 
         measurements.put(Cephalometry2.AnalysisType2.ULIP_WilliamBasic, measurement);
 
         // LLIP - Williams Basic
-        measurement = new CephMeasurement();
+        measurement = new Analysis();
         measurement.label = "LowerLip (Williams Basic)";
         measurement.type = Cephalometry2.AnalysisType2.LLIP_WilliamBasic;
         measurement.unit = "Williams Basic";
@@ -489,15 +489,15 @@ public class WilliamsAnalyses {
         line.label = "Ricketts E Plane";
         measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
         measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
         measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).unit);
+        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
 
         line = new AnnotationLine();
         line.label = "LLipPlane";
         measurement.guideLines.put(Cephalometry2.PlaneType.LLipToE, line);
         measurement.landmarks.put(Cephalometry2.Landmark.tipOfLowerLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).unit);
+        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
         // As with the upper lip, only the lip tip is a landmark here, and the far end stays at (0,
         // 0).
         line.end = new Point(0.0, 0.0);

@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.CephEnums.AnalysisType;
-import in.co.garrorex.oneceph.CephEnums.Landmark;
-import in.co.garrorex.oneceph.CephEnums.Measure;
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -12,22 +12,22 @@ import java.util.LinkedHashMap;
  */
 public class WitsAnalysisBuilder {
 
-    public static void populate(LinkedHashMap<CephEnums.AnalysisType, Analysis> analyses,
+    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses,
                                 CephAnalysis cephAnalysis) {
         Analysis wits = new Analysis();
         wits.label = "AB on OP";
-        wits.type = AnalysisType.Wits;
+        wits.type = AnalysisType2.Wits;
         wits.unit = "Wits";
         wits.description = "Sagittal";
         wits.landmarks = new LinkedHashMap<>();
         wits.guideLines = new LinkedHashMap<>();
 
         // Start and end are placeholder origins; nothing here places the occlusal plane.
-        PlaneDefinition opiPlane = new PlaneDefinition();
+        AnnotationLine opiPlane = new AnnotationLine();
         opiPlane.label = "OP Mean";
-        wits.guideLines.put(Measure.OPMean, opiPlane);
-        opiPlane.start = new MeasurePoint();
-        opiPlane.end = new MeasurePoint();
+        wits.guideLines.put(PlaneType.OPMean, opiPlane);
+        opiPlane.start = new Point();
+        opiPlane.end = new Point();
 
         // The molar and incisor landmarks are recorded, although no guide line here is built from
         // them.
@@ -40,22 +40,22 @@ public class WitsAnalysisBuilder {
         wits.landmarks.put(Landmark.incisalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
 
-        PlaneDefinition aonOpmPLane = new PlaneDefinition();
+        AnnotationLine aonOpmPLane = new AnnotationLine();
         aonOpmPLane.label = "Point A on OP Mean";
-        wits.guideLines.put(Measure.AonOPMean, aonOpmPLane);
+        wits.guideLines.put(PlaneType.AonOPMean, aonOpmPLane);
         wits.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
         // Only the end is point A; the start stays at the origin until its projection onto the OP
         // mean plane is set.
-        aonOpmPLane.start = new MeasurePoint();
-        aonOpmPLane.end = new MeasurePoint(cephAnalysis.landmarks.get(Landmark.pointA).point);
+        aonOpmPLane.start = new Point();
+        aonOpmPLane.end = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
 
-        PlaneDefinition bonOpmPLane = new PlaneDefinition();
+        AnnotationLine bonOpmPLane = new AnnotationLine();
         bonOpmPLane.label = "Point B on OP Mean";
-        wits.guideLines.put(Measure.BonOPMean, bonOpmPLane);
+        wits.guideLines.put(PlaneType.BonOPMean, bonOpmPLane);
         wits.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
-        bonOpmPLane.start = new MeasurePoint();
-        bonOpmPLane.end = new MeasurePoint(cephAnalysis.landmarks.get(Landmark.pointB).point);
+        bonOpmPLane.start = new Point();
+        bonOpmPLane.end = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
 
-        analyses.put(AnalysisType.Wits, wits);
+        analyses.put(AnalysisType2.Wits, wits);
     }
 }

@@ -11,21 +11,21 @@ public class WitsAppraisal {
 
         // Plane start is the midpoint of the upper and lower molar occlusal points, e.g. (100,200)
         // and (104,210) give (102,205).
-        occlusalPlanePixels.start = new MeasurePoint(
-                (ceph.landmarks.get(CephEnums.Landmark.occlusalPointOfUpperMolar).point.x + ceph.landmarks.get(CephEnums.Landmark.occlusalPointOfLowerMolar).point.x) / 2.0,
-                (ceph.landmarks.get(CephEnums.Landmark.occlusalPointOfUpperMolar).point.y + ceph.landmarks.get(CephEnums.Landmark.occlusalPointOfLowerMolar).point.y) / 2.0
+        occlusalPlanePixels.start = new Point(
+                (ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point.x + ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfLowerMolar).point.x) / 2.0,
+                (ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point.y + ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfLowerMolar).point.y) / 2.0
         );
 
         // Plane end is the midpoint of the upper and lower central incisal points, found the same
         // way.
-        occlusalPlanePixels.end = new MeasurePoint(
-                (ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point.x + ceph.landmarks.get(CephEnums.Landmark.incisalPointOfLowerCentral).point.x) / 2.0,
-                (ceph.landmarks.get(CephEnums.Landmark.incisalPointOfUpperCentral).point.y + ceph.landmarks.get(CephEnums.Landmark.incisalPointOfLowerCentral).point.y) / 2.0
+        occlusalPlanePixels.end = new Point(
+                (ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point.x + ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point.x) / 2.0,
+                (ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point.y + ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point.y) / 2.0
         );
 
         // Points A and B projected onto the mean occlusal plane
-        MeasurePoint aPointIntersect = new MeasurePoint(GeometryUtil.intersectLines(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), ceph.landmarks.get(CephEnums.Landmark.pointA).point));
-        MeasurePoint bPointIntersect = new MeasurePoint(GeometryUtil.intersectLines(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), ceph.landmarks.get(CephEnums.Landmark.pointB).point));
+        Point aPointIntersect = new Point(GeometryUtil.intersectLines(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), ceph.landmarks.get(Cephalometry2.Landmark.pointA).point));
+        Point bPointIntersect = new Point(GeometryUtil.intersectLines(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), ceph.landmarks.get(Cephalometry2.Landmark.pointB).point));
 
         double rawValue = GeometryUtil.distance(aPointIntersect.copy(), bPointIntersect.copy());
         // Sign is negative when A's projection lies at a smaller x than B's, so the result depends
@@ -37,25 +37,25 @@ public class WitsAppraisal {
         currentAnalysis.normRange = "*";
 
         // Overwritten below with the same point after the guide lines are rebuilt.
-        currentAnalysis.guideLines.get(CephEnums.Measure.BonOPMean).end = bPointIntersect;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.BonOPMean).end = bPointIntersect;
 
         Segment occlusalPlaneExtended = GeometryUtil.offsetEndpoints(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), 40, 20);
 
-        currentAnalysis.guideLines.get(CephEnums.Measure.OPMean).start = occlusalPlaneExtended.start;
-        currentAnalysis.guideLines.get(CephEnums.Measure.OPMean).end = occlusalPlaneExtended.end;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).start = occlusalPlaneExtended.start;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).end = occlusalPlaneExtended.end;
 
-        currentAnalysis.guideLines.get(CephEnums.Measure.AonOPMean).start = ceph.landmarks.get(CephEnums.Landmark.pointA).point;
-        currentAnalysis.guideLines.get(CephEnums.Measure.AonOPMean).end = aPointIntersect;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AonOPMean).start = ceph.landmarks.get(Cephalometry2.Landmark.pointA).point;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AonOPMean).end = aPointIntersect;
 
-        currentAnalysis.guideLines.get(CephEnums.Measure.BonOPMean).start = ceph.landmarks.get(CephEnums.Landmark.pointB).point;
-        currentAnalysis.guideLines.get(CephEnums.Measure.BonOPMean).end = bPointIntersect;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.BonOPMean).start = ceph.landmarks.get(Cephalometry2.Landmark.pointB).point;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.BonOPMean).end = bPointIntersect;
 
         // Second call extends the already extended segment again, so the drawn plane gets both
         // offsets applied twice.
         occlusalPlaneExtended = GeometryUtil.offsetEndpoints(occlusalPlaneExtended.start.copy(), occlusalPlaneExtended.end.copy(), 40, 20);
 
-        currentAnalysis.guideLines.get(CephEnums.Measure.OPMean).start = occlusalPlaneExtended.start;
-        currentAnalysis.guideLines.get(CephEnums.Measure.OPMean).end = occlusalPlaneExtended.end;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).start = occlusalPlaneExtended.start;
+        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).end = occlusalPlaneExtended.end;
 
 
     }

@@ -6,32 +6,32 @@ import android.graphics.PointF;
  * A mutable 2D point in double precision; the copy constructor, copy and set copy coordinates
  * rather than share the object.
  */
-public class MeasurePoint {
+public class Point {
     public double x;
     public double y;
 
-    public MeasurePoint() {
+    public Point() {
         x = 0.0;
         y = 0.0;
     }
 
-    public MeasurePoint(double x, double y) {
+    public Point(double x, double y) {
         this.x = x;
         this.y = y;
     }
 
-    public MeasurePoint(MeasurePoint mPoint) {
+    public Point(Point mPoint) {
         double x = mPoint.x;
         double y = mPoint.y;
         this.x = x;
         this.y = y;
     }
 
-    public MeasurePoint copy() {
-        return new MeasurePoint(x, y);
+    public Point copy() {
+        return new Point(x, y);
     }
 
-    public void set(MeasurePoint measurePoint) {
+    public void set(Point measurePoint) {
         x = measurePoint.x;
         y = measurePoint.y;
     }

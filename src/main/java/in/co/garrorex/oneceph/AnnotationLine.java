@@ -1,13 +1,13 @@
 package in.co.garrorex.oneceph;
 
-public class PlaneDefinition {
+public class AnnotationLine {
     public String label;
-    public CephEnums.Measure type;
+    public Cephalometry2.PlaneType type;
     /**
      * Endpoints start at the origin, so a guide line that no measure sets stays at (0,0)-(0,0).
      */
-    public MeasurePoint start = new MeasurePoint(0.0,0.0);
-    public MeasurePoint end   = new MeasurePoint(0.0,0.0);
+    public Point start = new Point(0.0,0.0);
+    public Point end   = new Point(0.0,0.0);
     public boolean showPoints = false;
     public boolean showLabel  = false;
     public boolean visible;

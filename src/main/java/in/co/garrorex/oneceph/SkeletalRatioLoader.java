@@ -1,0 +1,41 @@
+package in.co.garrorex.oneceph;
+
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Builds the Beta angle entry: condylion, point A and point B with the Co-B, A-B and A-on-Co-B
+ * lines that CoPointBAngleMeasure draws.
+ */
+public class SkeletalRatioLoader {
+
+    public static void populateSkeletalRatios(LinkedHashMap<AnalysisType2, Analysis> measurements, CephAnalysis ceph) {
+        Analysis beta = new Analysis();
+        beta.label = "Beta Angle";
+        beta.type = AnalysisType2.BetaAngle;
+        beta.unit = "Beta";
+        beta.description = "Sagittal";
+        beta.landmarks = new LinkedHashMap<>();
+        beta.guideLines = new LinkedHashMap<>();
+
+        for (Landmark landmark : new Landmark[] {Landmark.condylion, Landmark.pointA, Landmark.pointB}) {
+            beta.landmarks.put(landmark, ceph.landmarks.get(landmark));
+        }
+        addLine(beta, PlaneType.CoPointB, "Co-B", ceph.landmarks.get(Landmark.condylion), ceph.landmarks.get(Landmark.pointB));
+        addLine(beta, PlaneType.AB, "A-B", ceph.landmarks.get(Landmark.pointA), ceph.landmarks.get(Landmark.pointB));
+        addLine(beta, PlaneType.AonCoPointB, "A on Co-B", ceph.landmarks.get(Landmark.pointA), ceph.landmarks.get(Landmark.pointB));
+
+        measurements.put(AnalysisType2.BetaAngle, beta);
+    }
+
+    private static void addLine(Analysis analysis, PlaneType type, String label, Drawing start, Drawing end) {
+        AnnotationLine line = new AnnotationLine();
+        line.label = label;
+        line.start = new Point(start.point);
+        line.end = new Point(end.point);
+        analysis.guideLines.put(type, line);
+    }
+}

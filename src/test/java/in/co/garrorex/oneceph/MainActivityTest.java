@@ -1,0 +1,41 @@
+package in.co.garrorex.oneceph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startBuildsTheCatalogueForEveryAnalysis() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Cephalometry2.AnalysisType family : Cephalometry2.AnalysisType.values()) {
+            if (family == Cephalometry2.AnalysisType.NONE) continue;
+            activity.analysisLoader.selectAnalysis(family);
+            for (Analysis measurement : activity.analysis.analysisList) {
+                assertNotNull(family + " loads a measurement the catalogue lacks", measurement);
+                assertTrue(activity.analysis.definitions.measurements.containsValue(measurement));
+            }
+        }
+    }
+
+    @Test
+    public void calibrationFactorIsTheKnownLengthOverThePointDistance() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CephAnalysis analysis = activity.analysis;
+        analysis.landmarks.get(Cephalometry2.Landmark.calibrationStart).point = new Point(100, 100);
+        analysis.landmarks.get(Cephalometry2.Landmark.calibrationEnd).point = new Point(100, 300);
+        analysis.calibrationLength = "10";
+        analysis.computeCalibrationFactor();
+        assertEquals(0.05, analysis.calibrationFactor, 1e-9);
+        analysis.calibrationLength = "";
+        analysis.computeCalibrationFactor();
+        assertEquals(1, analysis.calibrationFactor, 0);
+    }
+}
