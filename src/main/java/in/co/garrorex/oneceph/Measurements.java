@@ -134,6 +134,7 @@ public class Measurements {
                 steiner.end.copy()));
         double ang = GeometryUtil.angleAt(ceph.landmarks.get(occlusalPointOfUpperMolar).point,
                 op.copy(), ceph.landmarks.get(apicalPointOfLowerCentral).point);
+        if (ang < 0) ang += 360;
         // 90 - (360 - ang) equals ang - 270; for example ang 284.5 gives 14.5.
         an.value = GeometryUtil.roundTo(90 - (360 - ang), 1) + "\u00b0";
         an.normRange = "14.5\u00b0 (3.5? to 20?)";

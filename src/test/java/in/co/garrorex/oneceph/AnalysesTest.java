@@ -1,0 +1,114 @@
+package in.co.garrorex.oneceph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType;
+import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalysesTest {
+    private MainActivity activity;
+    private CephAnalysis analysis;
+
+    @Before
+    public void placeSkullAndCalibrate() {
+        new AppPreferences().saveFavorites(Robolectric.buildActivity(MainActivity.class).get(), Set.of("SNA", "Wits", "NSe"));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        analysis = activity.analysis;
+        SkullLandmarks.place(analysis);
+        analysis.calibrationLength = "10";
+        computeFamily(AnalysisType.Calibration);
+    }
+
+    /** Selects a family and computes it as applyCalibration does, without swallowing a failure. */
+    private Map<AnalysisType2, String> computeFamily(AnalysisType family) {
+        activity.analysisLoader.selectAnalysis(family);
+        CephalometricMeasures.loadNorms(Double.valueOf(analysis.getFormattedAge()));
+        analysis.updateAnalyses();
+        Map<AnalysisType2, String> values = new HashMap<>();
+        for (Analysis m : analysis.analysisList) values.put(m.type, m.value);
+        return values;
+    }
+
+    @Test
+    public void everyFamilyComputesEveryMeasurement() {
+        for (AnalysisType family : AnalysisType.values()) {
+            if (family == AnalysisType.NONE) continue;
+            computeFamily(family);
+            assertFalse(family + " loads nothing", analysis.analysisList.isEmpty());
+            for (Analysis m : analysis.analysisList) {
+                if (m.type == AnalysisType2.CephaloMorphicTriangles) continue; // a drawing, no value
+                assertNotNull(family + " " + m.type, m.value);
+                assertFalse(family + " " + m.type + " " + m.value, m.value.contains("NaN") || m.value.contains("Infinity"));
+                if (m.type != AnalysisType2.KnownDistance) assertNotNull(family + " " + m.type, m.normRange);
+            }
+        }
+        assertEquals(3, computeFamily(AnalysisType.Favorites).size());
+    }
+
+    @Test
+    public void valuesMatchFiguresWorkedOutByHand() {
+        assertEquals("0.05", computeFamily(AnalysisType.Calibration).get(AnalysisType2.KnownDistance));
+        Map<AnalysisType2, String> steiner = computeFamily(AnalysisType.Steiner);
+        assertEquals("83.7\u00B0", steiner.get(AnalysisType2.SNA));
+        assertEquals("1.8mm", steiner.get(AnalysisType2.LINB_Linear));
+        assertEquals("0.4mm", computeFamily(AnalysisType.Rickett).get(AnalysisType2.LowerIncisorProtrusion_Linear));
+        assertEquals("1.5mm", computeFamily(AnalysisType.Holdaway).get(AnalysisType2.InferiorSulcusToHLine_Holdaway));
+        assertEquals("2.6mm", computeFamily(AnalysisType.Wit).get(AnalysisType2.Wits));
+        // S-Go 42.6mm over N-Me 61.6mm, each rounded first
+        assertEquals("Ant : Post = 69.2%", computeFamily(AnalysisType.Jarabak).get(AnalysisType2.PFH_AFH_Ratio));
+        Map<AnalysisType2, String> schwarz = computeFamily(AnalysisType.Schwarz);
+        assertEquals("33.7mm", schwarz.get(AnalysisType2.NSe));
+        assertEquals("23.0mm", schwarz.get(AnalysisType2.MaxLength_Schwarz));
+        assertEquals("29.9\u00B0", computeFamily(AnalysisType.Beta).get(AnalysisType2.BetaAngle));
+        assertEquals("27.7\u00B0", computeFamily(AnalysisType.Down).get(AnalysisType2.LI_OP_Down));
+    }
+
+    @Test
+    public void signedDistancesAreMeasuredFromTheRightSide() {
+        Point top = new Point(0, 0), bottom = new Point(0, 100);
+        assertEquals(10, GeometryUtil.signedDistanceAbove(top, bottom, new Point(10, 50)), 1e-6);
+        assertEquals(-10, GeometryUtil.signedDistanceAbove(top, bottom, new Point(-10, 50)), 1e-6);
+        assertEquals(-10, GeometryUtil.signedDistanceBelow(top, bottom, new Point(10, 50)), 1e-6);
+    }
+
+    @Test
+    public void anglesAreSignedAndTakeTheFirstLineEndToStart() {
+        Point apex = new Point(0, 0), right = new Point(10, 0), down = new Point(0, 10);
+        assertEquals(90, GeometryUtil.angleAt(right, apex, down), 0.1);
+        assertEquals(-90, GeometryUtil.angleAt(down, apex, right), 0.1);
+        // The first line runs right, taken end to start it points left: 180 degrees from the second.
+        assertEquals(-180, GeometryUtil.angleBetween(apex, right, apex, right), 0.1);
+    }
+
+    @Test
+    public void ageNormsClampToTheirTables() {
+        CephalometricMeasures.loadNorms(1);
+        assertEquals(19, CephalometricMeasures.norms[5], 0);
+        CephalometricMeasures.loadNorms(40);
+        assertEquals(28, CephalometricMeasures.norms[5], 0);
+        CephalometricMeasures.loadNorms(7.9);
+        assertEquals(21.4, CephalometricMeasures.norms[5], 0);
+
+        analysis.years = "25";
+        assertEquals(12, CephNorms.ageGroupIndex(analysis));
+        analysis.years = "4";
+        assertEquals(0, CephNorms.ageGroupIndex(analysis));
+        analysis.years = "9";
+        analysis.months = "6";
+        assertEquals(3, CephNorms.ageGroupIndex(analysis));
+    }
+}
