@@ -52,9 +52,9 @@ public class ResultsExpandableAdapter extends BaseExpandableListAdapter {
         final TextView tvParameterTitle = (TextView) convertView.findViewById(R.id.tvParameterTitle);
         final TextView tvParameterValue = (TextView) convertView.findViewById(R.id.tvParameterValue);
         final TextView tvParameterNorm = (TextView) convertView.findViewById(R.id.tvParameterNorm);
-        tvParameterTitle.setText(groups.get(groupPosition).records.get(childPosition).title);
-        tvParameterValue.setText(groups.get(groupPosition).records.get(childPosition).value);
-        tvParameterNorm.setText("Norm: " + groups.get(groupPosition).records.get(childPosition).norm);
+        tvParameterTitle.setText(groups.get(groupPosition).records.get(childPosition).label);
+        tvParameterValue.setText(groups.get(groupPosition).records.get(childPosition).path);
+        tvParameterNorm.setText("Norm: " + groups.get(groupPosition).records.get(childPosition).type);
 
         return convertView;
     }

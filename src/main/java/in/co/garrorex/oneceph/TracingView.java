@@ -1,12 +1,12 @@
 package in.co.garrorex.oneceph;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
-import android.support.v7.app.d;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -145,8 +145,8 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
             items.add(candidates.get(i).title);
 
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.my_popup_item_layout, items);
-        d.a_2 dlg = new d.a_2(getContext());
-        dlg.a(adapter, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dlg = new AlertDialog.Builder(getContext());
+        dlg.setAdapter(adapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // candidates is read at click time; it must not be rebuilt while the chooser is
@@ -155,15 +155,15 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
             }
         });
 
-        dlg.b("Which Landmark do you want to select?");
-        dlg.a("Cancel", new DialogInterface.OnClickListener() {
+        dlg.setTitle("Which Landmark do you want to select?");
+        dlg.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        d.a_2 builder = dlg;
-        d dialog = builder.a();
+        AlertDialog.Builder builder = dlg;
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
