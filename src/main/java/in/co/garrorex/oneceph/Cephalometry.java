@@ -42,9 +42,10 @@ public class Cephalometry {
     }
 
     // Normal ranges
-    public static String getNormalText(int index, boolean alternate) {
+    public static String getNormalText(int index, boolean male) {
         // Each measure method passes its own fixed index. Several methods share index 19.
-        ArrayList<String> table = alternate ? labelsSecondary : labelsPrimary;
+        // labelsPrimary holds the male norms, labelsSecondary the smaller female ones.
+        ArrayList<String> table = male ? labelsPrimary : labelsSecondary;
         return table.get(index);
     }
 
@@ -187,9 +188,9 @@ public class Cephalometry {
         // The value is not rounded again after adding, so floating-point residue of the two
         // rounded parts can show in the text.
         results.value = arPtmDist + "mm";
-        // This result uses its own fixed strings instead of the label lists; ready selects the
-        // alternate text.
-        results.normRange = (data.ready) ? normalTextAlternate : normalTextDefault;
+        // This result uses its own fixed strings instead of the label lists; ready (male) selects
+        // the default, male text.
+        results.normRange = (data.ready) ? normalTextDefault : normalTextAlternate;
 
         // Reference lines
         Point nasionPerpLine = nasionPerpendicular(data);

@@ -1,6 +1,6 @@
 package in.co.garrorex.oneceph;
 
-import android.support.v7.app.d;
+import android.app.AlertDialog;
 
 import java.io.File;
 
@@ -30,14 +30,14 @@ class MainActivity$ReportFolderListener implements PathPicker.OnPathSelectedList
         File file = MainActivity.getNewReportFile(mainActivity, mainActivity.reportFolderPath);
         String pathMsg = this.activity.reportFolderPath + "\n";
         String str = "This file will be stored at:\n" + pathMsg + "File name:\n" + file.getName();
-        d.a_2 builder = new d.a_2(this.activity.dialogContext);
-        builder.b("Please Note:");
-        builder.a(str + "\n\nClick CHANGE to change patient name before saving");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.dialogContext);
+        builder.setTitle("Please Note:");
+        builder.setMessage(str + "\n\nClick CHANGE to change patient name before saving");
         // The file object is created once here and handed to Continue, so the saved name matches
         // the one shown.
-        builder.c("Continue", new MainActivity$ReportFolderListener$ContinueListener(this, file));
-        builder.a("Change", new MainActivity$ReportFolderListener$ChangeListener(this));
-        builder.b("Cancel", new MainActivity$ReportFolderListener$CancelListener(this));
-        builder.a().show();
+        builder.setPositiveButton("Continue", new MainActivity$ReportFolderListener$ContinueListener(this, file));
+        builder.setNegativeButton("Change", new MainActivity$ReportFolderListener$ChangeListener(this));
+        builder.setNeutralButton("Cancel", new MainActivity$ReportFolderListener$CancelListener(this));
+        builder.create().show();
     }
 }

@@ -38,15 +38,19 @@ public class TracingScreenTest {
     private MainActivity activity;
     private String image;
 
-    @Before
-    public void openCephalogram() throws Exception {
-        File file = folder.newFile("ceph.png");
+    /** A grey cephalogram-sized image, as the URI the image picker hands back. */
+    static String writeImage(File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(1500, 1700, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF808080);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        image = Uri.fromFile(file).toString();
+        return Uri.fromFile(file).toString();
+    }
+
+    @Before
+    public void openCephalogram() throws Exception {
+        image = writeImage(folder.newFile("ceph.png"));
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         shadowOf(activity).clickMenuItem(R.id.open_image);
         Intent request = shadowOf(activity).getNextStartedActivity();
