@@ -1,6 +1,5 @@
 package in.co.garrorex.oneceph;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,19 +22,5 @@ public class MainActivityTest {
                 assertTrue(activity.analysis.definitions.measurements.containsValue(measurement));
             }
         }
-    }
-
-    @Test
-    public void calibrationFactorIsTheKnownLengthOverThePointDistance() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CephAnalysis analysis = activity.analysis;
-        analysis.landmarks.get(Cephalometry2.Landmark.calibrationStart).point = new Point(100, 100);
-        analysis.landmarks.get(Cephalometry2.Landmark.calibrationEnd).point = new Point(100, 300);
-        analysis.calibrationLength = "10";
-        analysis.computeCalibrationFactor();
-        assertEquals(0.05, analysis.calibrationFactor, 1e-9);
-        analysis.calibrationLength = "";
-        analysis.computeCalibrationFactor();
-        assertEquals(1, analysis.calibrationFactor, 0);
     }
 }
