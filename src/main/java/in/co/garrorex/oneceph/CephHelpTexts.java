@@ -178,10 +178,7 @@ public class CephHelpTexts {
      */
     private static void setDownsHelp(Cephalometry2 c)
     {
-        // FacialAngle is shared with the Ricketts analysis. setRickettsHelp runs after this method
-        // in setHelpTexts and assigns the same key, so this text is always replaced and never
-        // shown after a full setHelpTexts call.
-        c.measurements.get(AnalysisType2.FacialAngle).helpText =
+        c.measurements.get(AnalysisType2.FacialAngle_Down).helpText =
                 "• Facial angle is inferior inside angle formed by the intersection of the facial line (N-Pog) to FH plane.\n" +
                 "• The facial angle is used to measure the degree of retrusion and protrusion of the lower jaw in relation to upper face\n" +
                 "• A prominent chin increases this angle, whereas a smaller than average angular reading suggest a retrusive or " +
@@ -269,9 +266,8 @@ public class CephHelpTexts {
 
     /**
      * Only public entry point. Order matters where two setters write the same key: the later call
-     * wins. FacialAngle is written by setDownsHelp and then by setRickettsHelp, so the Ricketts
-     * wording is the one kept. Holdaway and Ricketts use distinct keys (FacialAngle_Holdaway vs
-     * FacialAngle), so they don't collide.
+     * wins. Downs, Holdaway and Ricketts use distinct keys (FacialAngle_Down, FacialAngle_Holdaway
+     * and FacialAngle), so they don't collide.
      */
     public static void setHelpTexts(Cephalometry2 c) {
         // Every key each setter touches must already exist in c.measurements. The first absent key
@@ -283,8 +279,6 @@ public class CephHelpTexts {
         // all carry the _Holdaway suffix.
         setHoldawayHelp(c);
 
-        // Must stay after setDownsHelp if the Ricketts definition of FacialAngle is the one
-        // intended for display.
         setRickettsHelp(c);
         setSteinerHelp(c);
         setSchwarzHelp(c);
@@ -354,16 +348,13 @@ public class CephHelpTexts {
     }
 
     /**
-     * Ricketts texts. This method reassigns FacialAngle, which setDownsHelp also sets. Because
-     * setHelpTexts calls this later, its text replaces the Downs one.
+     * Ricketts texts.
      */
     private static void setRickettsHelp(Cephalometry2 c) {
         c.measurements.get(AnalysisType2.FacialAxisAngle).helpText =
         "•\tThe angle formed between the Ba- N plane and the plane from PT to Gn.\n" +
                 "•\tOn average , this angle is 90°\n" +
                 "•\tLesser angle suggests a retropositioned chin, whereas a greater angle suggests a protrusive or forward growing chin\n";
-        // Writes the shared FacialAngle key, not a Ricketts-suffixed one, so it also changes the
-        // help shown wherever the Downs analysis displays FacialAngle.
         c.measurements.get(AnalysisType2.FacialAngle).helpText =
             "•\tAngle between facial plane (N-Pog) and FH\n" +
                 "•\tThis provides some indication of the horizontal position of the chin\n" +

@@ -185,9 +185,7 @@ public class Cephalometry {
         // Each part is rounded before they are added
         double arPtmDist = GeometryUtil.roundTo(GeometryUtil.distance(ar.copy(), ptm.copy()) * data.calibrationFactor, 1) + GeometryUtil.roundTo(GeometryUtil.distance(ptm.copy(), data.landmarks.get(Landmark.nasion).point) * data.calibrationFactor, 1);
 
-        // The value is not rounded again after adding, so floating-point residue of the two
-        // rounded parts can show in the text.
-        results.value = arPtmDist + "mm";
+        results.value = GeometryUtil.roundTo(arPtmDist, 1) + "mm";
         // This result uses its own fixed strings instead of the label lists; ready (male) selects
         // the default, male text.
         results.normRange = (data.ready) ? normalTextDefault : normalTextAlternate;

@@ -70,6 +70,7 @@ public class ReportTest {
         Cephalometry2 catalog = activity.analysis.definitions;
         assertEquals("88.9mm \u00B1 4.1", catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).normRange);
         assertEquals("37.1 \u00B1 2.8", catalog.measurements.get(Cephalometry2.AnalysisType2.ArPtm).normRange);
+        assertTrue(catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).value.matches("-?\\d+(\\.\\d)?mm"));
         activity.selectFamily(Cephalometry2.AnalysisType.McNamara);
         assertEquals(CephNorms.maleNorms[8][0] + "\u00b0" + CephNorms.maleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
 

@@ -92,6 +92,12 @@ public class ResultsScreenTest {
         assertEquals(fma.value, ((TextView) row.findViewById(R.id.tvParameterValue)).getText().toString());
         list.performItemClick(row, 1, 0);
         assertEquals(fma.helpText, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        choose(activity, Cephalometry2.AnalysisType.Down);
+        list.expandGroup(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("\u2022 Facial angle is inferior inside angle"));
     }
 
     @Test
