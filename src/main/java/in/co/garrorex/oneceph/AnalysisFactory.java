@@ -97,8 +97,7 @@ public class AnalysisFactory {
             ptmNPlane.label = "PtmN Plane";
             ret.guideLines.put(PlaneType.PtmN, ptmNPlane);
             ptmNPlane.start = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
-            // Both ends of this line are taken from ptm_cogs, so it has zero length as built here.
-            ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
+            ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.nasion).point);
         }
         analysisCollection.put(AnalysisType2.ArN, ret);
 
@@ -131,7 +130,7 @@ public class AnalysisFactory {
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
-        // Only the PtmN line is added here. Its start and end both come from ptm_cogs.
+        // Only the PtmN line is added here, from ptm_cogs to nasion.
         addBasePlanes(ret, true, tracing);
         {
             AnnotationLine ptmNPlane = new AnnotationLine();
@@ -139,7 +138,7 @@ public class AnalysisFactory {
             ret.guideLines.put(PlaneType.PtmN, ptmNPlane);
             ret.landmarks.put(Landmark.ptm_cogs, tracing.landmarks.get(Landmark.ptm_cogs));
             ptmNPlane.start = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
-            ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
+            ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.nasion).point);
         }
         analysisCollection.put(AnalysisType2.PtmN, ret);
 
@@ -798,11 +797,8 @@ public class AnalysisFactory {
             AnnotationLine l1Plane = new AnnotationLine();
             l1Plane.label = "LI Plane";
             ret.guideLines.put(PlaneType.LI, l1Plane);
-            // The landmark recorded is the lower apical point, but the next line reads
-            // apicalPointOfUpperCentral for the start of the LI line. The tracing must hold both,
-            // or a NullPointerException follows.
             ret.landmarks.put(Landmark.apicalPointOfLowerCentral, tracing.landmarks.get(Landmark.apicalPointOfLowerCentral));
-            l1Plane.start = new Point(tracing.landmarks.get(Landmark.apicalPointOfUpperCentral).point);
+            l1Plane.start = new Point(tracing.landmarks.get(Landmark.apicalPointOfLowerCentral).point);
             ret.landmarks.put(Landmark.incisalPointOfLowerCentral, tracing.landmarks.get(Landmark.incisalPointOfLowerCentral));
             l1Plane.end = new Point(tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
 

@@ -15,6 +15,9 @@ public class CephMeasures {
                 GeometryUtil.angleAt(ceph.landmarks.get(Landmark.pointA).point, ceph.landmarks.get(Landmark.nasion).point, ceph.landmarks.get(Landmark.sella).point), 1);
         double snbRaw = GeometryUtil.roundTo(
                 GeometryUtil.angleAt(ceph.landmarks.get(Landmark.pointB).point, ceph.landmarks.get(Landmark.nasion).point, ceph.landmarks.get(Landmark.sella).point), 1);
+        // Negative angles are folded into 0 to 360, as in analyzeSnaAngle and analyzeSnbAngle.
+        if (snaRaw < 0) snaRaw += 360.0;
+        if (snbRaw < 0) snbRaw += 360.0;
         double anbRaw = GeometryUtil.roundTo(snaRaw - snbRaw, 1);
 
         double snToPalatalPlane = GeometryUtil.roundTo(

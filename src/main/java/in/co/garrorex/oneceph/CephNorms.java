@@ -306,9 +306,9 @@ public class CephNorms {
         // When analysis.ready is true the male table is used; otherwise the female table. The same
         // choice is repeated in every norm lookup below.
         if (analysis.ready) {
-            measurement.normRange = maleNorms[ageGroup][6] + "\u00b0" + maleNorms[ageGroup][7];
+            measurement.normRange = maleNorms[ageGroup][6] + "mm \u00b1 " + maleNorms[ageGroup][7];
         }else {
-            measurement.normRange = femaleNorms[ageGroup][6] + "\u00b0" +femaleNorms[ageGroup][7];
+            measurement.normRange = femaleNorms[ageGroup][6] + "mm \u00b1 " + femaleNorms[ageGroup][7];
         }
         measurement.guideLines.get(Cephalometry2.PlaneType.ANSMe).start = analysis.landmarks.get(Cephalometry2.Landmark.ANS).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.ANSMe).end = analysis.landmarks.get(Cephalometry2.Landmark.menton).point;
@@ -321,9 +321,9 @@ public class CephNorms {
                 analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point) * analysis.calibrationFactor,1) + "?";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
-            measurement.normRange = maleNorms[ageGroup][10] + "\u00b0" + maleNorms[ageGroup][11];
+            measurement.normRange = maleNorms[ageGroup][10] + "mm \u00b1 " + maleNorms[ageGroup][11];
         }else {
-            measurement.normRange = femaleNorms[ageGroup][10] + "\u00b0" +femaleNorms[ageGroup][11];
+            measurement.normRange = femaleNorms[ageGroup][10] + "mm \u00b1 " + femaleNorms[ageGroup][11];
         }
         measurement.guideLines.get(Cephalometry2.PlaneType.APog).start = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.APog).end = analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point;
@@ -376,9 +376,9 @@ public class CephNorms {
         measurement.value = coGn + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
-            measurement.normRange = maleNorms[ageGroup][2] + "\u00b0" + maleNorms[ageGroup][3];
+            measurement.normRange = maleNorms[ageGroup][2] + "mm \u00b1 " + maleNorms[ageGroup][3];
         }else {
-            measurement.normRange = femaleNorms[ageGroup][2] + "\u00b0" + femaleNorms[ageGroup][3];
+            measurement.normRange = femaleNorms[ageGroup][2] + "mm \u00b1 " + femaleNorms[ageGroup][3];
         }
         measurement.guideLines.get(Cephalometry2.PlaneType.CoGn).start = analysis.landmarks.get(Cephalometry2.Landmark.condylion).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.CoGn).end = analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point;
@@ -394,9 +394,9 @@ public class CephNorms {
         measurement.value = coA + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
-            measurement.normRange = maleNorms[ageGroup][0] + "\u00b0" + maleNorms[ageGroup][1];
+            measurement.normRange = maleNorms[ageGroup][0] + "mm \u00b1 " + maleNorms[ageGroup][1];
         }else {
-            measurement.normRange = femaleNorms[ageGroup][0] + "\u00b0" + femaleNorms[ageGroup][1];
+            measurement.normRange = femaleNorms[ageGroup][0] + "mm \u00b1 " + femaleNorms[ageGroup][1];
         }
         measurement.guideLines.get(Cephalometry2.PlaneType.CoPointA).start = analysis.landmarks.get(Cephalometry2.Landmark.condylion).point;
         measurement.guideLines.get(Cephalometry2.PlaneType.CoPointA).end = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
@@ -418,9 +418,9 @@ public class CephNorms {
         measurement.value = wits + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
-            measurement.normRange = maleNorms[ageGroup][4] + "\u00b0" + maleNorms[ageGroup][5];
+            measurement.normRange = maleNorms[ageGroup][4] + "mm \u00b1 " + maleNorms[ageGroup][5];
         }else {
-            measurement.normRange = femaleNorms[ageGroup][4] + "\u00b0" + femaleNorms[ageGroup][5];
+            measurement.normRange = femaleNorms[ageGroup][4] + "mm \u00b1 " + femaleNorms[ageGroup][5];
         }
         logFrankfort(analysis);
     }

@@ -120,7 +120,7 @@ public class CephalometricAnalysis {
         analysis.normRange = "130° ± 7°";
 
         analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
                 new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
@@ -177,9 +177,9 @@ public class CephalometricAnalysis {
         analysis.normRange = "70° - 75°";
 
         analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
                 new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =
                 new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.GoN).end =
@@ -388,7 +388,7 @@ public class CephalometricAnalysis {
         analysis.normRange = "52° - 55°";
 
         analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
+                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
                 new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
         analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =

@@ -82,8 +82,8 @@ public class CephalometricAnalysis2 {
     /**
      * The signed perpendicular distance of the lower incisal tip from the N–B line is converted
      * from pixels to millimetres by calibrationFactor before rounding. The sign depends on which
-     * side of the line the tip lies, as signedDistanceAbove decides from the order of the first
-     * two points.
+     * side of the line the tip lies, as signedDistanceAbove decides whatever the order of the
+     * two line points.
      */
     public static void measureLowerIncisorNbDistance(CephAnalysis cephAnalysis, Analysis cephMeasurement) {
         double rawValue = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(cephAnalysis.landmarks.get(pointB).point, cephAnalysis.landmarks.get(nasion).point, cephAnalysis.landmarks.get(incisalPointOfLowerCentral).point) * cephAnalysis.calibrationFactor, 1);

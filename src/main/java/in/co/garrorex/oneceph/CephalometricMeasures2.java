@@ -132,8 +132,8 @@ public class CephalometricMeasures2 {
 
     /**
      * Signed distance of the lower incisal point from the line through pointB and nasion,
-     * multiplied by analysis.calibrationFactor to convert image units to millimetres. The sign depends on the
-     * order of the two line points.
+     * multiplied by analysis.calibrationFactor to convert image units to millimetres. The sign
+     * depends on the side of the line, not on the order of the two line points.
      */
     public static void measureLowerIncisorToNbDistance(CephAnalysis analysis, Analysis m) {
         double x = GeometryUtil.signedDistanceAbove(
@@ -167,7 +167,7 @@ public class CephalometricMeasures2 {
 
     public static void measurePogonionToNbDistance(CephAnalysis analysis, Analysis m) {
         // The line points are passed as nasion then pointB, the reverse of the lower incisor
-        // measurement, so the sign convention differs between the two.
+        // measurement; signedDistanceAbove takes its sign from the side alone, so both agree.
         double x = GeometryUtil.signedDistanceAbove(
                 analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,
                 analysis.landmarks.get(Cephalometry2.Landmark.pointB).point,

@@ -545,7 +545,7 @@ public class Cephalometry {
         results.guideLines.get(PlaneType.Upper1toNF).start = new Point(data.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
         results.guideLines.get(PlaneType.Upper1toNF).end = nfLine;
         results.guideLines.get(PlaneType.ANSPNS).start = new Point(data.landmarks.get(Landmark.PNS).point);
-        results.guideLines.get(PlaneType.ANSPNS).end = nfLine;
+        results.guideLines.get(PlaneType.ANSPNS).end = new Point(data.landmarks.get(Landmark.ANS).point);
     }
 
     // Maxillary molar to NF: Distance of upper molar to NF (mm)

@@ -186,7 +186,7 @@ public class Cephalometry2 {
         Cephalometry.labelsPrimary.add("6.2" + " ± " + "5.1");
         Cephalometry.labelsPrimary.add("-1.1" + " ± " + "2.0");
         Cephalometry.labelsPrimary.add("111.0" + " ± " + "4.7");
-        Cephalometry.labelsPrimary.add("95.9" + " ± " + "65.2");
+        Cephalometry.labelsPrimary.add("95.9" + " ± " + "5.2");
 
 
         Cephalometry.labelsSecondary.add("32.8" + " ± " + "1.9");

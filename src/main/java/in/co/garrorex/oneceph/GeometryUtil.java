@@ -19,10 +19,10 @@ public class GeometryUtil {
 	
 	/**
 	 * Signed angle in degrees from ep1 to ep2 about apex. It is not normalised, so the result can
-	 * fall outside -180..180. 7/22 stands in for 1/pi.
+	 * fall outside -180..180.
 	 */
 	public static double angleAt(Point ep1, Point apex, Point ep2) {
-		return 180 * (Math.atan2(ep2.y - apex.y, ep2.x - apex.x) - Math.atan2(ep1.y - apex.y, ep1.x - apex.x)) * 7/22;
+		return 180 * (Math.atan2(ep2.y - apex.y, ep2.x - apex.x) - Math.atan2(ep1.y - apex.y, ep1.x - apex.x)) / Math.PI;
 	}
 	
 	/**
@@ -32,7 +32,7 @@ public class GeometryUtil {
 	public static double angleBetween(Point line1Start, Point line1End, 
 			Point line2Start, Point line2End) {
 		double angle = 180 * (Math.atan2(line2End.y - line2Start.y, line2End.x - line2Start.x) -
-				Math.atan2(line1Start.y - line1End.y, line1Start.x - line1End.x)) * 7/22;
+				Math.atan2(line1Start.y - line1End.y, line1Start.x - line1End.x)) / Math.PI;
 		
 		return angle;
 	}	

@@ -260,8 +260,7 @@ public class HoldawayAnalyses {
 
             m.landmarks.put(Landmark.softNasion, ca.landmarks.get(Landmark.softNasion));
             line.start = new Point(ca.landmarks.get(Landmark.softNasion).point);
-            // Soft pogonion is used as the end point but never added to this measurement's
-            // landmarks, so it is absent from m.landmarks even though the line depends on it.
+            m.landmarks.put(Landmark.softPogonion, ca.landmarks.get(Landmark.softPogonion));
             line.end = new Point(ca.landmarks.get(Landmark.softPogonion).point);
 
 

@@ -32,9 +32,10 @@ public class HoldawayAnalysis {
         analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
     }
     public static void hAngle(CephAnalysis tracing, Analysis analysis) {
-        // The vertex is softNasion, and the rays run towards tipOfUpperLip and softPogonion.
-        // Negative results get the same +360 wrap as the facial angle.
-        double HAngle = GeometryUtil.angleAt(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point, tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point,tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        // The vertex is softPogonion, where the H line and the soft-tissue facial line meet; the
+        // rays run towards softNasion and tipOfUpperLip. Negative results get the same +360 wrap
+        // as the facial angle.
+        double HAngle = GeometryUtil.angleAt(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point, tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point,tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
         HAngle = HAngle>=0 ? HAngle : HAngle+360;
         HAngle = (double)GeometryUtil.roundTo(HAngle,1);
         analysis.value = Double.toString(HAngle)+"°";

@@ -50,9 +50,8 @@ public class WitsAppraisal {
         currentAnalysis.guideLines.get(Cephalometry2.PlaneType.BonOPMean).start = ceph.landmarks.get(Cephalometry2.Landmark.pointB).point;
         currentAnalysis.guideLines.get(Cephalometry2.PlaneType.BonOPMean).end = bPointIntersect;
 
-        // Second call extends the already extended segment again, so the drawn plane gets both
-        // offsets applied twice.
-        occlusalPlaneExtended = GeometryUtil.offsetEndpoints(occlusalPlaneExtended.start.copy(), occlusalPlaneExtended.end.copy(), 40, 20);
+        // Second call extends the occlusal plane by the same offsets as the first.
+        occlusalPlaneExtended = GeometryUtil.offsetEndpoints(occlusalPlanePixels.start.copy(), occlusalPlanePixels.end.copy(), 40, 20);
 
         currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).start = occlusalPlaneExtended.start;
         currentAnalysis.guideLines.get(Cephalometry2.PlaneType.OPMean).end = occlusalPlaneExtended.end;

@@ -9,6 +9,7 @@ import in.co.garrorex.oneceph.Cephalometry2.AnalysisType;
 import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -74,7 +75,36 @@ public class AnalysesTest {
         assertEquals("33.7mm", schwarz.get(AnalysisType2.NSe));
         assertEquals("23.0mm", schwarz.get(AnalysisType2.MaxLength_Schwarz));
         assertEquals("29.9\u00B0", computeFamily(AnalysisType.Beta).get(AnalysisType2.BetaAngle));
-        assertEquals("27.7\u00B0", computeFamily(AnalysisType.Down).get(AnalysisType2.LI_OP_Down));
+        assertEquals("27.6\u00B0", computeFamily(AnalysisType.Down).get(AnalysisType2.LI_OP_Down));
+    }
+
+    @Test
+    public void ordinaryTracingsKeepVerticesAndNorms() {
+        // H line (soft pogonion to upper lip) against soft N-Pog, at soft pogonion
+        assertEquals("9.1\u00B0", computeFamily(AnalysisType.Holdaway).get(AnalysisType2.HAngle_Holdaway));
+        analysis.ready = true;
+        computeFamily(AnalysisType.COGS);
+        assertEquals("95.9 \u00B1 5.2", analysis.analyses.get(AnalysisType2.Lower1toMP_Angular).normRange);
+        // A head tilted chin-down: sella above nasion on the image, SNA 82.1, SNB 79.0, SN-PP 7.9
+        Map<Cephalometry2.Landmark, Point> tilted = Map.of(Cephalometry2.Landmark.sella, new Point(401, 263),
+                Cephalometry2.Landmark.pointA, new Point(982, 909), Cephalometry2.Landmark.pointB, new Point(858, 1270),
+                Cephalometry2.Landmark.PNS, new Point(650, 850), Cephalometry2.Landmark.ANS, new Point(1141, 945));
+        tilted.forEach((landmark, point) -> analysis.landmarks.get(landmark).point = point);
+        assertEquals("2.5\u00B0(Corrected from 3.1\u00B0)", computeFamily(AnalysisType.Eastman).get(AnalysisType2.ANB_Eastman));
+    }
+
+    @Test
+    public void guideLinesJoinTheLandmarksTheyMeasure() {
+        computeFamily(AnalysisType.Bjork);
+        Point articulare = analysis.landmarks.get(Cephalometry2.Landmark.articulare).point;
+        Point gonion = analysis.landmarks.get(Cephalometry2.Landmark.gonion).point;
+        Point menton = analysis.landmarks.get(Cephalometry2.Landmark.menton).point;
+        for (AnalysisType2 angle : new AnalysisType2[] {AnalysisType2.ArGoMe_Angle, AnalysisType2.ArGoN_Angle}) {
+            AnnotationLine arGo = analysis.analyses.get(angle).guideLines.get(Cephalometry2.PlaneType.ArGo);
+            assertEquals(angle + " Ar-Go", List.of(articulare.x, articulare.y, gonion.x, gonion.y), List.of(arGo.start.x, arGo.start.y, arGo.end.x, arGo.end.y));
+        }
+        AnnotationLine goMe = analysis.analyses.get(AnalysisType2.NGoMe_Angle).guideLines.get(Cephalometry2.PlaneType.GoMe);
+        assertEquals(List.of(gonion.x, gonion.y, menton.x, menton.y), List.of(goMe.start.x, goMe.start.y, goMe.end.x, goMe.end.y));
     }
 
     @Test

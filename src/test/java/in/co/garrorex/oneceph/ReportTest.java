@@ -72,10 +72,10 @@ public class ReportTest {
         assertEquals("37.1 \u00B1 2.8", catalog.measurements.get(Cephalometry2.AnalysisType2.ArPtm).normRange);
         assertTrue(catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).value.matches("-?\\d+(\\.\\d)?mm"));
         activity.selectFamily(Cephalometry2.AnalysisType.McNamara);
-        assertEquals(CephNorms.maleNorms[8][0] + "\u00b0" + CephNorms.maleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
+        assertEquals(CephNorms.maleNorms[8][0] + "mm \u00b1 " + CephNorms.maleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
 
         click(enterDetails(R.id.patient_details, "A", "14", R.id.genderFemale), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(CephNorms.femaleNorms[8][0] + "\u00b0" + CephNorms.femaleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
+        assertEquals(CephNorms.femaleNorms[8][0] + "mm \u00b1 " + CephNorms.femaleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
         activity.selectFamily(Cephalometry2.AnalysisType.COGS);
         assertEquals("83.7mm \u00B1 3.0", catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).normRange);
     }
