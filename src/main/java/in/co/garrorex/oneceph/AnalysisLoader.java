@@ -455,11 +455,12 @@ public class AnalysisLoader
         analysisData.analysisList = new ArrayList<Analysis>();
         Set<String> keys = parameterCatalog.storedKeys;
 
-        // On a null key set, the method returns without calling refreshVisibleLists. In that case
-        // activeLandmarks and analysisValues keep whatever the previously selected analysis put
-        // there.
-        if(keys == null)
+        // On a null key set, the emptied lists are refreshed, so no landmark or line of the
+        // previously selected analysis stays shown.
+        if(keys == null) {
+            refreshVisibleLists();
             return;
+        }
 
         for (String s : keys) {
             // Enum.valueOf throws IllegalArgumentException for a name that matches no

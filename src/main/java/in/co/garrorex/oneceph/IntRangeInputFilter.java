@@ -36,6 +36,10 @@ public class IntRangeInputFilter implements InputFilter {
             int inputVal = Integer.parseInt(newVal);
             if (isInRange(minValue, maxValue, inputVal))
                 return null;
+            // A start with fewer digits than the lower bound, as "1" for 10, may still be typed on.
+            int lower = Math.min(minValue, maxValue);
+            if (inputVal >= 0 && inputVal < lower && newVal.length() < String.valueOf(lower).length())
+                return null;
         } catch (NumberFormatException nfe) {
             /* Do nothing */
         }

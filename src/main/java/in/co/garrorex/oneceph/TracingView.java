@@ -43,6 +43,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
     public MainActivity activity;
     float deltaX, deltaY;
     float densityScale;
+    private boolean sizesScaled = false;
 
     int referenceSize = 480;
 
@@ -379,12 +380,14 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         }
         // turn off export mode
         exportMode = false;
+        // The sizes and colours below are set on the first call only; leaving export mode keeps them.
+        if (sizesScaled) return;
+        sizesScaled = true;
 
         // line thickness, dot dimensions
         float largeDim = referenceSize;
 
-        // Divides by 480 and multiplies by dpi; each non-export call scales again, so only the
-        // call made in initView gives the intended sizes.
+        // Divides by 480 and multiplies by dpi.
         strokeWidth /= largeDim;
         strokeWidth *= densityScale;
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.SpannedString;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -60,6 +61,8 @@ public class ReportTest {
         assertEquals("14.5", analysis.getFormattedAge());
         assertEquals("F", analysis.gender);
         assertEquals("Class II", analysis.notes);
+        // A field whose lowest value has two digits takes its first digit.
+        assertEquals(null, new IntRangeInputFilter("10", "99").filter("1", 0, 1, new SpannedString(""), 0, 0));
     }
 
     @Test
@@ -96,7 +99,9 @@ public class ReportTest {
         activity.openImage(TracingScreenTest.writeImage(File.createTempFile("ceph", ".png")));
         SkullLandmarks.place(activity.analysis);
         activity.selectFamily(Cephalometry2.AnalysisType.Tweed);
+        float strokeWidth = activity.tracingView.strokeWidth;
         click(startSaving(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(strokeWidth, activity.tracingView.strokeWidth, 0);
         File pdf = new File(activity.reportInfo.filePath);
         assertEquals(activity.getExternalFilesDir(null), pdf.getParentFile());
         assertTrue(pdf.getName().startsWith("Asha_Rao_"));
