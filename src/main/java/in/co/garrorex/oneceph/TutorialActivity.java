@@ -7,8 +7,6 @@ import android.app.Fragment;
 import com.github.appintro.AppIntro;
 import com.github.appintro.AppIntroFragment;
 
-import e3.y0_2;
-
 import java.util.ArrayList;
 
 public class TutorialActivity extends AppIntro {
@@ -17,14 +15,14 @@ public class TutorialActivity extends AppIntro {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ArrayList<y0_2> items = getIntent().getParcelableArrayListExtra("tutorial_items");
+        ArrayList<TutorialSlide> items = getIntent().getParcelableArrayListExtra("tutorial_items");
         if (items != null) {
-            for (y0_2 item : items) {
+            for (TutorialSlide item : items) {
                 addSlide(AppIntroFragment.newInstance(
-                        item.f,
-                        item.g,
-                        item.i != 0 ? item.i : item.j,
-                        getResources().getColor(item.h)
+                        item.title,
+                        item.description,
+                        item.image != 0 ? item.image : item.alternateImage,
+                        getResources().getColor(item.colour)
                 ));
             }
         }
