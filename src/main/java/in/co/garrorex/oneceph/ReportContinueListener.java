@@ -7,13 +7,13 @@ import java.io.File;
 /**
  * Continue button of the report-location dialog: saves to the file already shown to the user.
  */
-class MainActivity$ReportFolderListener$ContinueListener implements DialogInterface.OnClickListener {
+class ReportContinueListener implements DialogInterface.OnClickListener {
 
-    final MainActivity$ReportFolderListener owner;
+    final ReportFolderListener owner;
 
     final File file;
 
-    MainActivity$ReportFolderListener$ContinueListener(MainActivity$ReportFolderListener listener, File file) {
+    ReportContinueListener(ReportFolderListener listener, File file) {
         this.owner = listener;
         this.file = file;
     }
@@ -23,7 +23,6 @@ class MainActivity$ReportFolderListener$ContinueListener implements DialogInterf
         // The file path must be set before writeReport, which is expected to read it from
         // reportInfo.
         this.owner.activity.reportInfo.filePath = this.file.getAbsolutePath();
-        MainActivity$ReportFolderListener listener = this.owner;
-        MainActivity.writeReport(listener.activity, listener.firstFlag, listener.secondFlag);
+        MainActivity.writeReport(this.owner.activity, this.owner.exportMode, this.owner.showLines);
     }
 }
