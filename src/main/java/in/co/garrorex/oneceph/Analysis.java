@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
  */
 public class Analysis {
     public boolean visible;
-    public Cephalometry2.AnalysisType2 type;
+    public CephDefinitions.MeasurementType type;
     public String label;
     public String value;
     public String unit;
@@ -22,8 +22,8 @@ public class Analysis {
      * write into the entries they find, so each key they use must already be present before
      * compute runs.
      */
-    public LinkedHashMap<Cephalometry2.PlaneType, AnnotationLine> guideLines;
-    public LinkedHashMap<Cephalometry2.Landmark, Drawing> landmarks;
+    public LinkedHashMap<CephDefinitions.PlaneType, AnnotationLine> guideLines;
+    public LinkedHashMap<CephDefinitions.Landmark, Drawing> landmarks;
 
     /**
      * This simply forwards to computeByType, which does all of the work.
@@ -39,24 +39,24 @@ public class Analysis {
      */
     public void computeByType(CephAnalysis tracing) {
         switch (type) {
-            case SNA: CephalometricMeasures2.measureSnaAngleSteiner(tracing, this);break;
-            case SNB: CephalometricMeasures2.measureSnbAngleSteiner(tracing, this);break;
-            case SNOP: CephalometricMeasures2.measureOcclusalPlaneAngleSteiner(tracing, this);break;
-            case SNMP: CephalometricMeasures2.measureMandibularPlaneAngleSteiner(tracing, this);break;
-            case ANB: CephalometricMeasures2.measureSnaSnbAngles(tracing, this);break;
+            case SNA: SteinerMeasures.measureSnaAngleSteiner(tracing, this);break;
+            case SNB: SteinerMeasures.measureSnbAngleSteiner(tracing, this);break;
+            case SNOP: SteinerMeasures.measureOcclusalPlaneAngleSteiner(tracing, this);break;
+            case SNMP: SteinerMeasures.measureMandibularPlaneAngleSteiner(tracing, this);break;
+            case ANB: SteinerMeasures.measureSnaSnbAngles(tracing, this);break;
             case IMPA: DentalAngleAnalysis.measureMpLowerIncisorAngle(tracing, this); break;
             case FMIA: DentalAngleAnalysis.measureFhLowerIncisorAngle(tracing, this); break;
             case BetaAngle: CoPointBAngleMeasure.computeCoPointBAngle(tracing, this); break;
             case FMA: DentalAngleAnalysis.measureFhMpTweedAngle(tracing, this); break;
-            case UINA_Angular: CephalometricMeasures2.measureUpperIncisorToNaLineAngle(tracing, this); break;
-            case UINA_Linear: CephalometricMeasures2.measureUpperIncisorToNaLineDistance(tracing, this); break;
-            case LINB_Angular: CephalometricMeasures2.measureLowerIncisorToNbAngle(tracing, this); break;
-            case LINB_Linear: CephalometricMeasures2.measureLowerIncisorToNbDistance(tracing, this); break;
-            case PogNB: CephalometricMeasures2.measurePogonionToNbDistance(tracing, this); break;
-            case SND: CephalometricMeasures2.measureSndAngleSteiner(tracing, this); break;
-            case IIA_Steiner: CephalometricMeasures2.measureInterincisorialAngle(tracing, this); break;
-            case ULIP_Steiner: CephalometricMeasures2.measureUpperLipToSLine(tracing, this); break;
-            case LLIP_Steiner: CephalometricMeasures2.measureLowerLipToSLine(tracing, this); break;
+            case UINA_Angular: SteinerMeasures.measureUpperIncisorToNaLineAngle(tracing, this); break;
+            case UINA_Linear: SteinerMeasures.measureUpperIncisorToNaLineDistance(tracing, this); break;
+            case LINB_Angular: SteinerMeasures.measureLowerIncisorToNbAngle(tracing, this); break;
+            case LINB_Linear: SteinerMeasures.measureLowerIncisorToNbDistance(tracing, this); break;
+            case PogNB: SteinerMeasures.measurePogonionToNbDistance(tracing, this); break;
+            case SND: SteinerMeasures.measureSndAngleSteiner(tracing, this); break;
+            case IIA_Steiner: SteinerMeasures.measureInterincisorialAngle(tracing, this); break;
+            case ULIP_Steiner: SteinerMeasures.measureUpperLipToSLine(tracing, this); break;
+            case LLIP_Steiner: SteinerMeasures.measureLowerLipToSLine(tracing, this); break;
             case FacialAngle: CephalometricMeasures.computeFacialAngle(tracing, this); break;
             case MPA_Rickett: CephalometricMeasures.computeFhGoGnAngle(tracing, this); break;
             case IIA_Rickett: CephalometricMeasures.computeInterincisalAngle(tracing, this); break;
@@ -170,21 +170,21 @@ public class Analysis {
             case BasalPlaneAngle_Eastman: CephMeasures.analyzePalatalMandibular(tracing, this); break;
 
 
-            case SNA_WilliamBasic: CephalometricAnalysis2.measureSna(tracing, this); break;
-            case SNB_WilliamBasic: CephalometricAnalysis2.measureSnb(tracing, this); break;
-            case ANB_WilliamBasic: CephalometricAnalysis2.measureAnb(tracing, this); break;
-            case YAxis_WilliamBasic: CephalometricAnalysis2.measureSnGnAngle(tracing, this); break;
-            case SNMP_WilliamBasic: CephalometricAnalysis2.measureSnGoGn(tracing, this); break;
-            case Wits_WilliamBasic: CephalometricAnalysis2.measureWits(tracing, this); break;
-            case UINA_Angular_WilliamBasic: CephalometricAnalysis2.measureUpperIncisorToNa(tracing, this); break;
-            case UINA_Linear_WilliamBasic: CephalometricAnalysis2.measureUpperIncisorNaDistance(tracing, this); break;
-            case IIA_WilliamBasic: CephalometricAnalysis2.measureInterincisalAngle(tracing, this); break;
-            case LINB_Angular_WilliamBasic: CephalometricAnalysis2.measureLowerIncisorToNb(tracing, this); break;
-            case LINB_Linear_WilliamBasic: CephalometricAnalysis2.measureLowerIncisorNbDistance(tracing, this); break;
-            case LIAPog_WilliamBasic: CephalometricAnalysis2.measureApogDistance(tracing, this); break;
-            case PogNB_WilliamBasic: CephalometricAnalysis2.measurePogNb(tracing, this); break;
-            case ULIP_WilliamBasic: CephalometricAnalysis2.measureUpperLipToEPlane(tracing, this); break;
-            case LLIP_WilliamBasic: CephalometricAnalysis2.measureLowerLipToEPlane(tracing, this);break;
+            case SNA_WilliamBasic: WilliamsMeasures.measureSna(tracing, this); break;
+            case SNB_WilliamBasic: WilliamsMeasures.measureSnb(tracing, this); break;
+            case ANB_WilliamBasic: WilliamsMeasures.measureAnb(tracing, this); break;
+            case YAxis_WilliamBasic: WilliamsMeasures.measureSnGnAngle(tracing, this); break;
+            case SNMP_WilliamBasic: WilliamsMeasures.measureSnGoGn(tracing, this); break;
+            case Wits_WilliamBasic: WilliamsMeasures.measureWits(tracing, this); break;
+            case UINA_Angular_WilliamBasic: WilliamsMeasures.measureUpperIncisorToNa(tracing, this); break;
+            case UINA_Linear_WilliamBasic: WilliamsMeasures.measureUpperIncisorNaDistance(tracing, this); break;
+            case IIA_WilliamBasic: WilliamsMeasures.measureInterincisalAngle(tracing, this); break;
+            case LINB_Angular_WilliamBasic: WilliamsMeasures.measureLowerIncisorToNb(tracing, this); break;
+            case LINB_Linear_WilliamBasic: WilliamsMeasures.measureLowerIncisorNbDistance(tracing, this); break;
+            case LIAPog_WilliamBasic: WilliamsMeasures.measureApogDistance(tracing, this); break;
+            case PogNB_WilliamBasic: WilliamsMeasures.measurePogNb(tracing, this); break;
+            case ULIP_WilliamBasic: WilliamsMeasures.measureUpperLipToEPlane(tracing, this); break;
+            case LLIP_WilliamBasic: WilliamsMeasures.measureLowerLipToEPlane(tracing, this);break;
 
 
             // Every Holdaway type maps one-to-one to a HoldawayAnalysis method. hAngle,

@@ -9,7 +9,7 @@ public class AnalysisBuilder {
      * the same type replaces the earlier entry; LinkedHashMap keeps this insertion order for
      * display.
      */
-    public static void populateAnalyses(final LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses, final CephAnalysis ceph) {
+    public static void populateAnalyses(final LinkedHashMap<CephDefinitions.MeasurementType, Analysis> analyses, final CephAnalysis ceph) {
         Analysis currentAnalysis;
 
         // Each analysis gets fresh landmark and guide-line maps; every landmark used must already
@@ -17,7 +17,7 @@ public class AnalysisBuilder {
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Facial Angle";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.FacialAngle_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.FacialAngle_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Skeletal";
 
@@ -32,19 +32,19 @@ public class AnalysisBuilder {
         currentPlane.label = "FH Plane";
         // The plane is put into the map before its endpoints are set; the map holds the same
         // object, so the later assignments still show up.
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.FH, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.FH, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.porionAnatomic, ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.orbitale, ceph.landmarks.get(CephDefinitions.Landmark.orbitale));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "NPog";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.NPog, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.NPog, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.nasion, ceph.landmarks.get(CephDefinitions.Landmark.nasion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pogonion, ceph.landmarks.get(CephDefinitions.Landmark.pogonion));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
 
         // Stored under its type; the key must match what the measuring code looks up.
         analyses.put(currentAnalysis.type, currentAnalysis);
@@ -52,7 +52,7 @@ public class AnalysisBuilder {
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Angle of Convexity";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.NAPog_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.NAPog_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Skeletal";
 
@@ -61,27 +61,27 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "NA Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.NA, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.NA, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.nasion, ceph.landmarks.get(CephDefinitions.Landmark.nasion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pointA, ceph.landmarks.get(CephDefinitions.Landmark.pointA));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
         // A-Pog reuses pointA, which was already added to this analysis's landmarks above, so only
         // pogonion is added here.
         currentPlane = new AnnotationLine();
         currentPlane.label = "A-Pog Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.APog, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.APog, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pogonion, ceph.landmarks.get(CephDefinitions.Landmark.pogonion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "AB Plane";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.ABPlane_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.ABPlane_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Skeletal";
 
@@ -90,28 +90,28 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "AB Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.AB, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pointB, ceph.landmarks.get(Cephalometry2.Landmark.pointB));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.AB, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pointA, ceph.landmarks.get(CephDefinitions.Landmark.pointA));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pointB, ceph.landmarks.get(CephDefinitions.Landmark.pointB));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
         // NPog is a second guide line here, separate from the one built for the facial angle
         // analysis, since each analysis owns its own plane objects.
         currentPlane = new AnnotationLine();
         currentPlane.label = "NPog";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.NPog, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.nasion, ceph.landmarks.get(Cephalometry2.Landmark.nasion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.NPog, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.nasion, ceph.landmarks.get(CephDefinitions.Landmark.nasion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pogonion, ceph.landmarks.get(CephDefinitions.Landmark.pogonion));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Mandibular Plane Angle";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.MPA_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.MPA_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Skeletal";
 
@@ -120,26 +120,26 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "FH Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.FH, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.FH, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.porionAnatomic, ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.orbitale, ceph.landmarks.get(CephDefinitions.Landmark.orbitale));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "GoMe";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.GoMe, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.gonion, ceph.landmarks.get(Cephalometry2.Landmark.gonion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.menton, ceph.landmarks.get(Cephalometry2.Landmark.menton));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.GoMe, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.gonion, ceph.landmarks.get(CephDefinitions.Landmark.gonion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.menton, ceph.landmarks.get(CephDefinitions.Landmark.menton));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.menton).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Y-Axis";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.YAxis;
+        currentAnalysis.type = CephDefinitions.MeasurementType.YAxis;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Skeletal";
 
@@ -148,19 +148,19 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "FH Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.FH, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.FH, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.porionAnatomic, ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.orbitale, ceph.landmarks.get(CephDefinitions.Landmark.orbitale));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "SGn";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.SGn, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.sella, ceph.landmarks.get(Cephalometry2.Landmark.sella));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.gnathion, ceph.landmarks.get(Cephalometry2.Landmark.gnathion));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.SGn, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.sella, ceph.landmarks.get(CephDefinitions.Landmark.sella));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.gnathion, ceph.landmarks.get(CephDefinitions.Landmark.gnathion));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.gnathion).point);
 
 
         analyses.put(currentAnalysis.type, currentAnalysis);
@@ -168,7 +168,7 @@ public class AnalysisBuilder {
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Cant of Occlusal Plane";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.OPCant_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.OPCant_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Dental";
 
@@ -177,21 +177,21 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "FH Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.FH, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.porionAnatomic, ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.orbitale, ceph.landmarks.get(Cephalometry2.Landmark.orbitale));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.FH, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.porionAnatomic, ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.orbitale, ceph.landmarks.get(CephDefinitions.Landmark.orbitale));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         // The occlusal plane here runs from the upper molar to the upper premolar occlusal points,
         // unlike the molar/incisor midpoints used by the Wits plane.
         currentPlane = new AnnotationLine();
         currentPlane.label = "Steiner Occlusal Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.OPSteiner, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperMolar, ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperPremolar, ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.OPSteiner, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.occlusalPointOfUpperMolar, ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.occlusalPointOfUpperPremolar, ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperPremolar));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperPremolar).point);
 
 
         analyses.put(currentAnalysis.type, currentAnalysis);
@@ -199,7 +199,7 @@ public class AnalysisBuilder {
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "IIA";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.IIA_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.IIA_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Dental";
 
@@ -208,26 +208,26 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "UI Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.UI, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.UI, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.apicalPointOfUpperCentral, ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral, ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "LI Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.LI, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.LI, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Incisor Occlusal Plane angle";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.LI_OP_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.LI_OP_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Dental";
 
@@ -236,26 +236,26 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "LI Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.LI, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.LI, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "Steiner Occlusal Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.OPSteiner, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperMolar, ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperPremolar, ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.OPSteiner, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.occlusalPointOfUpperMolar, ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.occlusalPointOfUpperPremolar, ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperPremolar));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperPremolar).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Incisor Mandibular Plane angle";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.LI_MP_Down;
+        currentAnalysis.type = CephDefinitions.MeasurementType.LI_MP_Down;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Dental";
 
@@ -264,26 +264,26 @@ public class AnalysisBuilder {
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "LI Plane";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.LI, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.LI, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.apicalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral, ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
         currentPlane = new AnnotationLine();
         currentPlane.label = "GoMe";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.GoMe, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.gonion, ceph.landmarks.get(Cephalometry2.Landmark.gonion));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.menton, ceph.landmarks.get(Cephalometry2.Landmark.menton));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.GoMe, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.gonion, ceph.landmarks.get(CephDefinitions.Landmark.gonion));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.menton, ceph.landmarks.get(CephDefinitions.Landmark.menton));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.menton).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
 
         currentAnalysis = new Analysis();
 
         currentAnalysis.label = "Upper Incisor Protrusion";
-        currentAnalysis.type = Cephalometry2.AnalysisType2.UpperIncisorProtrusion;
+        currentAnalysis.type = CephDefinitions.MeasurementType.UpperIncisorProtrusion;
         currentAnalysis.unit = "Down";
         currentAnalysis.description = "Dental";
 
@@ -293,20 +293,20 @@ public class AnalysisBuilder {
         // The A-Pog line is the reference the upper incisor edge is measured against.
         currentPlane = new AnnotationLine();
         currentPlane.label = "APog";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.APog, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pointA, ceph.landmarks.get(Cephalometry2.Landmark.pointA));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.pogonion, ceph.landmarks.get(Cephalometry2.Landmark.pogonion));
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.APog, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pointA, ceph.landmarks.get(CephDefinitions.Landmark.pointA));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.pogonion, ceph.landmarks.get(CephDefinitions.Landmark.pogonion));
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
 
         // Both endpoints start at the upper incisal point, giving a zero-length line until the
         // measuring code sets its end.
         currentPlane = new AnnotationLine();
         currentPlane.label = "UI_A_Pog";
-        currentAnalysis.guideLines.put(Cephalometry2.PlaneType.UI_APog, currentPlane);
-        currentAnalysis.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral, ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        currentPlane.start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
-        currentPlane.end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        currentAnalysis.guideLines.put(CephDefinitions.PlaneType.UI_APog, currentPlane);
+        currentAnalysis.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral, ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        currentPlane.start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
+        currentPlane.end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
 
         analyses.put(currentAnalysis.type, currentAnalysis);
     }

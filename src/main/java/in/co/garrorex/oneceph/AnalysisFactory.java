@@ -1,12 +1,12 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 import java.util.LinkedHashMap;
 
 /**
- * Builds one Analysis per AnalysisType2 from the landmarks of a single CephAnalysis. Each
+ * Builds one Analysis per MeasurementType from the landmarks of a single CephAnalysis. Each
  * measurement keeps only the landmarks and guide lines it draws, keyed by enum in LinkedHashMaps,
  * so iteration follows the order in which entries are put here.
  */
@@ -62,18 +62,18 @@ public class AnalysisFactory {
 
     /**
      * Fills analysisCollection with one entry per analysis, in a fixed order. A put for an
-     * AnalysisType2 already in the map replaces its value but keeps that key's original position.
+     * MeasurementType already in the map replaces its value but keeps that key's original position.
      * The tracing must hold every landmark read below; any one that is missing throws a
      * NullPointerException partway through, and the entries already put stay in the map.
      */
-    public static void buildAnalyses(LinkedHashMap<AnalysisType2, Analysis> analysisCollection, CephAnalysis tracing){
+    public static void buildAnalyses(LinkedHashMap<MeasurementType, Analysis> analysisCollection, CephAnalysis tracing){
         // ret is reassigned for each analysis. Each block must finish its puts before the next new
         // Analysis, or fields would land on the wrong object.
         Analysis ret;
         //ArN
         ret = new Analysis();
         ret.label = "ArN";
-        ret.type = AnalysisType2.ArN;
+        ret.type = MeasurementType.ArN;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         // The landmarks map must exist before addBasePlanes, which puts sella and nasion into it
@@ -99,12 +99,12 @@ public class AnalysisFactory {
             ptmNPlane.start = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
             ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.nasion).point);
         }
-        analysisCollection.put(AnalysisType2.ArN, ret);
+        analysisCollection.put(MeasurementType.ArN, ret);
 
         //ArPtm
         ret = new Analysis();
         ret.label = "ArPtm";
-        ret.type = AnalysisType2.ArPtm;
+        ret.type = MeasurementType.ArPtm;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
@@ -120,12 +120,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.ptm_cogs, tracing.landmarks.get(Landmark.ptm_cogs));
             arPtmPlane.end = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
         }
-        analysisCollection.put(AnalysisType2.ArPtm, ret);
+        analysisCollection.put(MeasurementType.ArPtm, ret);
 
         //PtmN
         ret = new Analysis();
         ret.label = "PtmN";
-        ret.type = AnalysisType2.PtmN;
+        ret.type = MeasurementType.PtmN;
         ret.unit = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
@@ -140,12 +140,12 @@ public class AnalysisFactory {
             ptmNPlane.start = new Point(tracing.landmarks.get(Landmark.ptm_cogs).point);
             ptmNPlane.end = new Point(tracing.landmarks.get(Landmark.nasion).point);
         }
-        analysisCollection.put(AnalysisType2.PtmN, ret);
+        analysisCollection.put(MeasurementType.PtmN, ret);
 
         //NAPog
         ret = new Analysis();
         ret.label = "N-A-Pog";
-        ret.type = AnalysisType2.NAPog;
+        ret.type = MeasurementType.NAPog;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -171,12 +171,12 @@ public class AnalysisFactory {
             aPogPlane.start = new Point(tracing.landmarks.get(Landmark.pointA).point);
             aPogPlane.end = new Point(tracing.landmarks.get(Landmark.pogonion).point);
         }
-        analysisCollection.put(AnalysisType2.NAPog, ret);
+        analysisCollection.put(MeasurementType.NAPog, ret);
 
         //NA_HP
         ret = new Analysis();
         ret.label = "N to A || HP";
-        ret.type = AnalysisType2.NA_HP;
+        ret.type = MeasurementType.NA_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -191,12 +191,12 @@ public class AnalysisFactory {
             nPerpToAPlane.start = new Point();
             nPerpToAPlane.end = new Point(tracing.landmarks.get(Landmark.pointA).point);
         }
-        analysisCollection.put(AnalysisType2.NA_HP, ret);
+        analysisCollection.put(MeasurementType.NA_HP, ret);
 
         //NB_HP
         ret = new Analysis();
         ret.label = "N to B || HP";
-        ret.type = AnalysisType2.NB_HP;
+        ret.type = MeasurementType.NB_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -213,12 +213,12 @@ public class AnalysisFactory {
             nPerpToPgPlane.start = new Point();
             nPerpToPgPlane.end = new Point(tracing.landmarks.get(Landmark.pointB).point);
         }
-        analysisCollection.put(AnalysisType2.NB_HP, ret);
+        analysisCollection.put(MeasurementType.NB_HP, ret);
 
         //NPog_HP
         ret = new Analysis();
         ret.label = "N to Pg || HP";
-        ret.type = AnalysisType2.NPog_HP;
+        ret.type = MeasurementType.NPog_HP;
         ret.unit = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
@@ -252,12 +252,12 @@ public class AnalysisFactory {
             // Neither end is set on this line in the code shown.
             ret.guideLines.put(PlaneType.NPerpToPog, nPerpToPgPlane);
         }
-        analysisCollection.put(AnalysisType2.NPog_HP, ret);
+        analysisCollection.put(MeasurementType.NPog_HP, ret);
 
         //NANS_HP
         ret = new Analysis();
         ret.label = "N to ANS _|_ HP";
-        ret.type = AnalysisType2.NANS_HP;
+        ret.type = MeasurementType.NANS_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -295,12 +295,12 @@ public class AnalysisFactory {
             // object, the order makes no difference to what readers see.
             ret.guideLines.put(PlaneType.NPerpToANS, nPerpToAnsPlane);
         }
-        analysisCollection.put(AnalysisType2.NANS_HP, ret);
+        analysisCollection.put(MeasurementType.NANS_HP, ret);
 
         //ANSGn_HP
         ret = new Analysis();
         ret.label = "ANS-Gn _|_ HP";
-        ret.type = AnalysisType2.ANSGn_HP;
+        ret.type = MeasurementType.ANSGn_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -345,12 +345,12 @@ public class AnalysisFactory {
             ret.guideLines.put(PlaneType.NPerpToGn, nPerpToGnPlane);
     
         }
-        analysisCollection.put(AnalysisType2.ANSGn_HP, ret);
+        analysisCollection.put(MeasurementType.ANSGn_HP, ret);
 
         //NPNS_HP
         ret = new Analysis();
         ret.label = "N to PNS _|_ HP";
-        ret.type = AnalysisType2.NPNS_HP;
+        ret.type = MeasurementType.NPNS_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -366,12 +366,12 @@ public class AnalysisFactory {
             // Only the PNS end comes from the tracing. The start is an empty Point.
             hpToPnsPlane.end = new Point(tracing.landmarks.get(Landmark.PNS).point);
         }
-        analysisCollection.put(AnalysisType2.NPNS_HP, ret);
+        analysisCollection.put(MeasurementType.NPNS_HP, ret);
     
         //MP_HP
         ret = new Analysis();
         ret.label = "MP to HP";
-        ret.type = AnalysisType2.MP_HP;
+        ret.type = MeasurementType.MP_HP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -391,12 +391,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gnathion, tracing.landmarks.get(Landmark.gnathion));
             mpPlane.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
-        analysisCollection.put(AnalysisType2.MP_HP, ret);
+        analysisCollection.put(MeasurementType.MP_HP, ret);
     
         //Upper1toNF
         ret = new Analysis();
         ret.label = "Upper1toNF";
-        ret.type = AnalysisType2.Upper1toNF;
+        ret.type = MeasurementType.Upper1toNF;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -422,12 +422,12 @@ public class AnalysisFactory {
             u1NFPlane.end = new Point();
             ret.guideLines.put(PlaneType.Upper1toNF, u1NFPlane);
         }
-        analysisCollection.put(AnalysisType2.Upper1toNF, ret);
+        analysisCollection.put(MeasurementType.Upper1toNF, ret);
 
         //Lower1toMP
         ret = new Analysis();
         ret.label = "Lower1toMP";
-        ret.type = AnalysisType2.Lower1toMP;
+        ret.type = MeasurementType.Lower1toMP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -451,12 +451,12 @@ public class AnalysisFactory {
             l1MP.end = new Point();
             ret.guideLines.put(PlaneType.Lower1toMP, l1MP);
         }
-        analysisCollection.put(AnalysisType2.Lower1toMP, ret);
+        analysisCollection.put(MeasurementType.Lower1toMP, ret);
 
         //Upper6toNF
         ret = new Analysis();
         ret.label = "Upper6toNF";
-        ret.type = AnalysisType2.Upper6toNF;
+        ret.type = MeasurementType.Upper6toNF;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -480,12 +480,12 @@ public class AnalysisFactory {
             u6NFPlane.end = new Point();
             ret.guideLines.put(PlaneType.Upper6toNF, u6NFPlane);
         }
-        analysisCollection.put(AnalysisType2.Upper6toNF, ret);
+        analysisCollection.put(MeasurementType.Upper6toNF, ret);
 
         //Lower6toMP
         ret = new Analysis();
         ret.label = "Lower6toMP";
-        ret.type = AnalysisType2.Lower6toMP;
+        ret.type = MeasurementType.Lower6toMP;
         ret.unit = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
@@ -509,12 +509,12 @@ public class AnalysisFactory {
             l6MP.end = new Point();
             ret.guideLines.put(PlaneType.Lower6toMP, l6MP);
         }
-        analysisCollection.put(AnalysisType2.Lower6toMP, ret);
+        analysisCollection.put(MeasurementType.Lower6toMP, ret);
 
         //PNSANS_HP
         ret = new Analysis();
         ret.label = "PNS to ANS || HP";
-        ret.type = AnalysisType2.PNSANS_HP;
+        ret.type = MeasurementType.PNSANS_HP;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -546,12 +546,12 @@ public class AnalysisFactory {
             ansHpPlane.start = new Point();
             ansHpPlane.end = new Point(tracing.landmarks.get(Landmark.PNS).point);
         }
-        analysisCollection.put(AnalysisType2.PNSANS_HP, ret);
+        analysisCollection.put(MeasurementType.PNSANS_HP, ret);
 
         //ArGoCogs
         ret = new Analysis();
         ret.label = "Ar-Go";
-        ret.type = AnalysisType2.ArGo_COGS;
+        ret.type = MeasurementType.ArGo_COGS;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -566,12 +566,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gonion, tracing.landmarks.get(Landmark.gonion));
             arGoPlane.end = new Point(tracing.landmarks.get(Landmark.gonion).point);
         }
-        analysisCollection.put(AnalysisType2.ArGo_COGS, ret);
+        analysisCollection.put(MeasurementType.ArGo_COGS, ret);
 
         //GoPg
         ret = new Analysis();
         ret.label = "Go-Pog";
-        ret.type = AnalysisType2.GoPg;
+        ret.type = MeasurementType.GoPg;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -587,12 +587,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gonion, tracing.landmarks.get(Landmark.gonion));
             gopgPlane.end = new Point(tracing.landmarks.get(Landmark.gonion).point);
         }
-        analysisCollection.put(AnalysisType2.GoPg, ret);
+        analysisCollection.put(MeasurementType.GoPg, ret);
 
         //BPg_MP
         ret = new Analysis();
         ret.label = "B-Pog || MP";
-        ret.type = AnalysisType2.BPg_MP;
+        ret.type = MeasurementType.BPg_MP;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -623,12 +623,12 @@ public class AnalysisFactory {
             pgmpPlane.start = new Point();
             pgmpPlane.end = new Point();
         }
-        analysisCollection.put(AnalysisType2.BPg_MP, ret);
+        analysisCollection.put(MeasurementType.BPg_MP, ret);
 
         //ArGoGn
         ret = new Analysis();
         ret.label = "Ar-Go-Gn";
-        ret.type = AnalysisType2.ArGoGn;
+        ret.type = MeasurementType.ArGoGn;
         ret.unit = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
@@ -652,12 +652,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.gnathion, tracing.landmarks.get(Landmark.gnathion));
             mpPlane.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
-        analysisCollection.put(AnalysisType2.ArGoGn, ret);
+        analysisCollection.put(MeasurementType.ArGoGn, ret);
 
         //UpperOP_HP
         ret = new Analysis();
         ret.label = "Upper OP to HP";
-        ret.type = AnalysisType2.UpperOP_HP;
+        ret.type = MeasurementType.UpperOP_HP;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -675,14 +675,14 @@ public class AnalysisFactory {
             opPlane.end = tracing.landmarks.get(Landmark.incisalPointOfUpperCentral).point;
             ret.guideLines.put(PlaneType.UpperOP, opPlane);
         }
-        analysisCollection.put(AnalysisType2.UpperOP_HP, ret);
+        analysisCollection.put(MeasurementType.UpperOP_HP, ret);
 
         //LowerOP_HP
         ret = new Analysis();
         // The label reads "Lower OP to MP", while the type is LowerOP_HP and addBasePlanes
         // supplies HP, not MPSteiner.
         ret.label = "Lower OP to MP";
-        ret.type = AnalysisType2.LowerOP_HP;
+        ret.type = MeasurementType.LowerOP_HP;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -698,12 +698,12 @@ public class AnalysisFactory {
             opPlane.end = tracing.landmarks.get(Landmark.incisalPointOfLowerCentral).point;
             ret.guideLines.put(PlaneType.LowerOP, opPlane);
         }
-        analysisCollection.put(AnalysisType2.LowerOP_HP, ret);
+        analysisCollection.put(MeasurementType.LowerOP_HP, ret);
 
         //ABonOP_Mean
         ret = new Analysis();
         ret.label = "AB on OP (Wit?)";
-        ret.type = AnalysisType2.ABonOP_Mean;
+        ret.type = MeasurementType.ABonOP_Mean;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -753,12 +753,12 @@ public class AnalysisFactory {
             opMean.end = new Point(tracing.landmarks.get(Landmark.pointA).point);
             
         }
-        analysisCollection.put(AnalysisType2.ABonOP_Mean, ret);
+        analysisCollection.put(MeasurementType.ABonOP_Mean, ret);
 
         //Upper1toNFAngular
         ret = new Analysis();
         ret.label = "Upper 1 to NF (Angle)";
-        ret.type = AnalysisType2.Upper1toNF_Angular;
+        ret.type = MeasurementType.Upper1toNF_Angular;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -783,12 +783,12 @@ public class AnalysisFactory {
             ret.landmarks.put(Landmark.ANS, tracing.landmarks.get(Landmark.ANS));
             nf.end = new Point(tracing.landmarks.get(Landmark.ANS).point);
         }
-        analysisCollection.put(AnalysisType2.Upper1toNF_Angular, ret);
+        analysisCollection.put(MeasurementType.Upper1toNF_Angular, ret);
 
         //Lower1toMPAngular
         ret = new Analysis();
         ret.label = "Lower 1 to MP (Angle)";
-        ret.type = AnalysisType2.Lower1toMP_Angular;
+        ret.type = MeasurementType.Lower1toMP_Angular;
         ret.unit = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
@@ -812,7 +812,7 @@ public class AnalysisFactory {
             mp.end = new Point(tracing.landmarks.get(Landmark.gnathion).point);
         }
         // This is the last put. Together with the earlier puts, one entry is written for each
-        // AnalysisType2 handled above.
-        analysisCollection.put(AnalysisType2.Lower1toMP_Angular, ret);
+        // MeasurementType handled above.
+        analysisCollection.put(MeasurementType.Lower1toMP_Angular, ret);
     }
 }

@@ -2,10 +2,10 @@ package in.co.garrorex.oneceph;
 
 import android.util.Log;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType;
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.AnalysisType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,13 +22,13 @@ import java.util.Set;
 public class AnalysisLoader
 {
     public CephAnalysis analysisData;
-    public Cephalometry2 parameterCatalog;
+    public CephDefinitions parameterCatalog;
 
     /**
      * Both arguments are kept by reference and used on every later selection. A null for either
      * one fails with a NullPointerException at the first selectAnalysis call.
      */
-    public AnalysisLoader(CephAnalysis d, Cephalometry2 p)
+    public AnalysisLoader(CephAnalysis d, CephDefinitions p)
     {
         analysisData = d;
         parameterCatalog = p;
@@ -44,31 +44,31 @@ public class AnalysisLoader
     {
         // A new map is built on each load rather than cleared. Any reference taken earlier to the
         // old map keeps the previous analysis's entries.
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.FacialAngle_Down,  parameterCatalog.measurements.get(AnalysisType2.FacialAngle_Down));
-        analysisData.analyses.put(AnalysisType2.NAPog_Down,  parameterCatalog.measurements.get(AnalysisType2.NAPog_Down));
-        analysisData.analyses.put(AnalysisType2.MPA_Down,  parameterCatalog.measurements.get(AnalysisType2.MPA_Down));
-        analysisData.analyses.put(AnalysisType2.ABPlane_Down,  parameterCatalog.measurements.get(AnalysisType2.ABPlane_Down));
-        analysisData.analyses.put(AnalysisType2.YAxis,  parameterCatalog.measurements.get(AnalysisType2.YAxis));
-        analysisData.analyses.put(AnalysisType2.OPCant_Down,  parameterCatalog.measurements.get(AnalysisType2.OPCant_Down));
-        analysisData.analyses.put(AnalysisType2.IIA_Down,  parameterCatalog.measurements.get(AnalysisType2.IIA_Down));
-        analysisData.analyses.put(AnalysisType2.LI_OP_Down,  parameterCatalog.measurements.get(AnalysisType2.LI_OP_Down));
-        analysisData.analyses.put(AnalysisType2.LI_MP_Down,  parameterCatalog.measurements.get(AnalysisType2.LI_MP_Down));
-        analysisData.analyses.put(AnalysisType2.UpperIncisorProtrusion, parameterCatalog.measurements.get(AnalysisType2.UpperIncisorProtrusion));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.FacialAngle_Down,  parameterCatalog.measurements.get(MeasurementType.FacialAngle_Down));
+        analysisData.analyses.put(MeasurementType.NAPog_Down,  parameterCatalog.measurements.get(MeasurementType.NAPog_Down));
+        analysisData.analyses.put(MeasurementType.MPA_Down,  parameterCatalog.measurements.get(MeasurementType.MPA_Down));
+        analysisData.analyses.put(MeasurementType.ABPlane_Down,  parameterCatalog.measurements.get(MeasurementType.ABPlane_Down));
+        analysisData.analyses.put(MeasurementType.YAxis,  parameterCatalog.measurements.get(MeasurementType.YAxis));
+        analysisData.analyses.put(MeasurementType.OPCant_Down,  parameterCatalog.measurements.get(MeasurementType.OPCant_Down));
+        analysisData.analyses.put(MeasurementType.IIA_Down,  parameterCatalog.measurements.get(MeasurementType.IIA_Down));
+        analysisData.analyses.put(MeasurementType.LI_OP_Down,  parameterCatalog.measurements.get(MeasurementType.LI_OP_Down));
+        analysisData.analyses.put(MeasurementType.LI_MP_Down,  parameterCatalog.measurements.get(MeasurementType.LI_MP_Down));
+        analysisData.analyses.put(MeasurementType.UpperIncisorProtrusion, parameterCatalog.measurements.get(MeasurementType.UpperIncisorProtrusion));
 
         // The list is filled separately from the map. Adding or removing a measurement means
         // changing both blocks, or the shown list and the drawn landmarks disagree.
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialAngle_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NAPog_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MPA_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ABPlane_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.YAxis));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.OPCant_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.IIA_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LI_OP_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LI_MP_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperIncisorProtrusion));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialAngle_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NAPog_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MPA_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ABPlane_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.YAxis));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.OPCant_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.IIA_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LI_OP_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LI_MP_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperIncisorProtrusion));
 
         // This must run after analyses is filled, because it reads only that map and not
         // analysisList.
@@ -77,118 +77,118 @@ public class AnalysisLoader
 
     private void loadHoldaway()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.FacialAngle_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.FacialAngle_Holdaway));
-        analysisData.analyses.put(AnalysisType2.SkeletalProfileConvexity_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.SkeletalProfileConvexity_Holdaway));
-        analysisData.analyses.put(AnalysisType2.HAngle_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.HAngle_Holdaway));
-        analysisData.analyses.put(AnalysisType2.NoseProminence_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.NoseProminence_Holdaway));
-        analysisData.analyses.put(AnalysisType2.SuperiorSulcusDepth_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.SuperiorSulcusDepth_Holdaway));
-        analysisData.analyses.put(AnalysisType2.SoftTissueChinThickness_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.SoftTissueChinThickness_Holdaway));
-        analysisData.analyses.put(AnalysisType2.BasicUpperLipThickness_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.BasicUpperLipThickness_Holdaway));
-        analysisData.analyses.put(AnalysisType2.UpperLipStrain_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.UpperLipStrain_Holdaway));
-        analysisData.analyses.put(AnalysisType2.UpperLipSulcusDepth_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.UpperLipSulcusDepth_Holdaway));
-        analysisData.analyses.put(AnalysisType2.LowerLipToHLine_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.LowerLipToHLine_Holdaway));
-        analysisData.analyses.put(AnalysisType2.InferiorSulcusToHLine_Holdaway,  parameterCatalog.measurements.get(AnalysisType2.InferiorSulcusToHLine_Holdaway));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.FacialAngle_Holdaway,  parameterCatalog.measurements.get(MeasurementType.FacialAngle_Holdaway));
+        analysisData.analyses.put(MeasurementType.SkeletalProfileConvexity_Holdaway,  parameterCatalog.measurements.get(MeasurementType.SkeletalProfileConvexity_Holdaway));
+        analysisData.analyses.put(MeasurementType.HAngle_Holdaway,  parameterCatalog.measurements.get(MeasurementType.HAngle_Holdaway));
+        analysisData.analyses.put(MeasurementType.NoseProminence_Holdaway,  parameterCatalog.measurements.get(MeasurementType.NoseProminence_Holdaway));
+        analysisData.analyses.put(MeasurementType.SuperiorSulcusDepth_Holdaway,  parameterCatalog.measurements.get(MeasurementType.SuperiorSulcusDepth_Holdaway));
+        analysisData.analyses.put(MeasurementType.SoftTissueChinThickness_Holdaway,  parameterCatalog.measurements.get(MeasurementType.SoftTissueChinThickness_Holdaway));
+        analysisData.analyses.put(MeasurementType.BasicUpperLipThickness_Holdaway,  parameterCatalog.measurements.get(MeasurementType.BasicUpperLipThickness_Holdaway));
+        analysisData.analyses.put(MeasurementType.UpperLipStrain_Holdaway,  parameterCatalog.measurements.get(MeasurementType.UpperLipStrain_Holdaway));
+        analysisData.analyses.put(MeasurementType.UpperLipSulcusDepth_Holdaway,  parameterCatalog.measurements.get(MeasurementType.UpperLipSulcusDepth_Holdaway));
+        analysisData.analyses.put(MeasurementType.LowerLipToHLine_Holdaway,  parameterCatalog.measurements.get(MeasurementType.LowerLipToHLine_Holdaway));
+        analysisData.analyses.put(MeasurementType.InferiorSulcusToHLine_Holdaway,  parameterCatalog.measurements.get(MeasurementType.InferiorSulcusToHLine_Holdaway));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialAngle_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SkeletalProfileConvexity_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.HAngle_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NoseProminence_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SuperiorSulcusDepth_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SoftTissueChinThickness_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.BasicUpperLipThickness_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperLipStrain_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperLipSulcusDepth_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerLipToHLine_Holdaway));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.InferiorSulcusToHLine_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialAngle_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SkeletalProfileConvexity_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.HAngle_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NoseProminence_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SuperiorSulcusDepth_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SoftTissueChinThickness_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.BasicUpperLipThickness_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperLipStrain_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperLipSulcusDepth_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerLipToHLine_Holdaway));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.InferiorSulcusToHLine_Holdaway));
 
         refreshVisibleLists();
     }
 
     private void loadTweed()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.FMA, parameterCatalog.measurements.get(AnalysisType2.FMA));
-        analysisData.analyses.put(AnalysisType2.IMPA, parameterCatalog.measurements.get(AnalysisType2.IMPA));
-        analysisData.analyses.put(AnalysisType2.FMIA, parameterCatalog.measurements.get(AnalysisType2.FMIA));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.FMA, parameterCatalog.measurements.get(MeasurementType.FMA));
+        analysisData.analyses.put(MeasurementType.IMPA, parameterCatalog.measurements.get(MeasurementType.IMPA));
+        analysisData.analyses.put(MeasurementType.FMIA, parameterCatalog.measurements.get(MeasurementType.FMIA));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FMA));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.IMPA));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FMIA));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FMA));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.IMPA));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FMIA));
 
         refreshVisibleLists();
     }
 
     private void loadCephaloMorphic()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.CephaloMorphicTriangles, parameterCatalog.measurements.get(AnalysisType2.CephaloMorphicTriangles));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.CephaloMorphicTriangles, parameterCatalog.measurements.get(MeasurementType.CephaloMorphicTriangles));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.CephaloMorphicTriangles));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.CephaloMorphicTriangles));
 
         refreshVisibleLists();
     }
 
     private void loadJarabak()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.PFH_AFH_Ratio, parameterCatalog.measurements.get(AnalysisType2.PFH_AFH_Ratio));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.PFH_AFH_Ratio, parameterCatalog.measurements.get(MeasurementType.PFH_AFH_Ratio));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PFH_AFH_Ratio));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PFH_AFH_Ratio));
 
         refreshVisibleLists();
     }
 
     private void loadBeta()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
         // The entry is stored under the FMA key, but its value is the BetaAngle measurement. Code
         // that looks this analysis up by key must use FMA.
-        analysisData.analyses.put(AnalysisType2.FMA, parameterCatalog.measurements.get(AnalysisType2.BetaAngle));
+        analysisData.analyses.put(MeasurementType.FMA, parameterCatalog.measurements.get(MeasurementType.BetaAngle));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.BetaAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.BetaAngle));
 
         refreshVisibleLists();
     }
 
     private void loadMcNamara()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.NasoLabialAngle, parameterCatalog.measurements.get(AnalysisType2.NasoLabialAngle));
-        analysisData.analyses.put(AnalysisType2.UpperLipCant, parameterCatalog.measurements.get(AnalysisType2.UpperLipCant));
-        analysisData.analyses.put(AnalysisType2.ANPerp_FH, parameterCatalog.measurements.get(AnalysisType2.ANPerp_FH));
-        analysisData.analyses.put(AnalysisType2.CoPointA, parameterCatalog.measurements.get(AnalysisType2.CoPointA));
-        analysisData.analyses.put(AnalysisType2.CoGn, parameterCatalog.measurements.get(AnalysisType2.CoGn));
-        analysisData.analyses.put(AnalysisType2.MxMdDifferential, parameterCatalog.measurements.get(AnalysisType2.MxMdDifferential));
-        analysisData.analyses.put(AnalysisType2.ANSME_LAFH, parameterCatalog.measurements.get(AnalysisType2.ANSME_LAFH));
-        analysisData.analyses.put(AnalysisType2.FacialAxisAngle_McNamara, parameterCatalog.measurements.get(AnalysisType2.FacialAxisAngle_McNamara));
-        analysisData.analyses.put(AnalysisType2.MandPlaneAngle_Down, parameterCatalog.measurements.get(AnalysisType2.MandPlaneAngle_Down));
-        analysisData.analyses.put(AnalysisType2.PgNPerp_FH, parameterCatalog.measurements.get(AnalysisType2.PgNPerp_FH));
-        analysisData.analyses.put(AnalysisType2.Upper1toPointAPerp_FH, parameterCatalog.measurements.get(AnalysisType2.Upper1toPointAPerp_FH));
-        analysisData.analyses.put(AnalysisType2.LowerIncisor_APog, parameterCatalog.measurements.get(AnalysisType2.LowerIncisor_APog));
-        analysisData.analyses.put(AnalysisType2.UpperPharynx, parameterCatalog.measurements.get(AnalysisType2.UpperPharynx));
-        analysisData.analyses.put(AnalysisType2.LowerPharynx, parameterCatalog.measurements.get(AnalysisType2.LowerPharynx));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.NasoLabialAngle, parameterCatalog.measurements.get(MeasurementType.NasoLabialAngle));
+        analysisData.analyses.put(MeasurementType.UpperLipCant, parameterCatalog.measurements.get(MeasurementType.UpperLipCant));
+        analysisData.analyses.put(MeasurementType.ANPerp_FH, parameterCatalog.measurements.get(MeasurementType.ANPerp_FH));
+        analysisData.analyses.put(MeasurementType.CoPointA, parameterCatalog.measurements.get(MeasurementType.CoPointA));
+        analysisData.analyses.put(MeasurementType.CoGn, parameterCatalog.measurements.get(MeasurementType.CoGn));
+        analysisData.analyses.put(MeasurementType.MxMdDifferential, parameterCatalog.measurements.get(MeasurementType.MxMdDifferential));
+        analysisData.analyses.put(MeasurementType.ANSME_LAFH, parameterCatalog.measurements.get(MeasurementType.ANSME_LAFH));
+        analysisData.analyses.put(MeasurementType.FacialAxisAngle_McNamara, parameterCatalog.measurements.get(MeasurementType.FacialAxisAngle_McNamara));
+        analysisData.analyses.put(MeasurementType.MandPlaneAngle_Down, parameterCatalog.measurements.get(MeasurementType.MandPlaneAngle_Down));
+        analysisData.analyses.put(MeasurementType.PgNPerp_FH, parameterCatalog.measurements.get(MeasurementType.PgNPerp_FH));
+        analysisData.analyses.put(MeasurementType.Upper1toPointAPerp_FH, parameterCatalog.measurements.get(MeasurementType.Upper1toPointAPerp_FH));
+        analysisData.analyses.put(MeasurementType.LowerIncisor_APog, parameterCatalog.measurements.get(MeasurementType.LowerIncisor_APog));
+        analysisData.analyses.put(MeasurementType.UpperPharynx, parameterCatalog.measurements.get(MeasurementType.UpperPharynx));
+        analysisData.analyses.put(MeasurementType.LowerPharynx, parameterCatalog.measurements.get(MeasurementType.LowerPharynx));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NasoLabialAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperLipCant));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANPerp_FH));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.CoPointA));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.CoGn));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MxMdDifferential));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANSME_LAFH));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialAxisAngle_McNamara));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MandPlaneAngle_Down));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PgNPerp_FH));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Upper1toPointAPerp_FH));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerIncisor_APog));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperPharynx));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerPharynx));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NasoLabialAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperLipCant));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANPerp_FH));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.CoPointA));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.CoGn));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MxMdDifferential));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANSME_LAFH));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialAxisAngle_McNamara));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MandPlaneAngle_Down));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PgNPerp_FH));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Upper1toPointAPerp_FH));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerIncisor_APog));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperPharynx));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerPharynx));
 
         refreshVisibleLists();
     }
@@ -199,229 +199,229 @@ public class AnalysisLoader
      */
     private void loadRickett()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.FacialAxisAngle, parameterCatalog.measurements.get(AnalysisType2.FacialAxisAngle));
-        analysisData.analyses.put(AnalysisType2.FacialAngle, parameterCatalog.measurements.get(AnalysisType2.FacialAngle));
-        analysisData.analyses.put(AnalysisType2.MPA_Rickett, parameterCatalog.measurements.get(AnalysisType2.MPA_Rickett));
-        analysisData.analyses.put(AnalysisType2.FacialTaperAngle, parameterCatalog.measurements.get(AnalysisType2.FacialTaperAngle));
-        analysisData.analyses.put(AnalysisType2.LowerFaceHeightAngle, parameterCatalog.measurements.get(AnalysisType2.LowerFaceHeightAngle));
-        analysisData.analyses.put(AnalysisType2.MandibularArcAngle, parameterCatalog.measurements.get(AnalysisType2.MandibularArcAngle));
-        analysisData.analyses.put(AnalysisType2.PalatalPlaneAngleRickett, parameterCatalog.measurements.get(AnalysisType2.PalatalPlaneAngleRickett));
-        analysisData.analyses.put(AnalysisType2.MaxillaryConvexity, parameterCatalog.measurements.get(AnalysisType2.MaxillaryConvexity));
-        analysisData.analyses.put(AnalysisType2.LowerIncisorProtrusion_Linear, parameterCatalog.measurements.get(AnalysisType2.LowerIncisorProtrusion_Linear));
-        analysisData.analyses.put(AnalysisType2.LowerIncisorProtrusion_Angular, parameterCatalog.measurements.get(AnalysisType2.LowerIncisorProtrusion_Angular));
-        analysisData.analyses.put(AnalysisType2.LowerLipProtrusion, parameterCatalog.measurements.get(AnalysisType2.LowerLipProtrusion));
-        analysisData.analyses.put(AnalysisType2.IIA_Rickett, parameterCatalog.measurements.get(AnalysisType2.IIA_Rickett));
-        analysisData.analyses.put(AnalysisType2.UpperMolarPosition, parameterCatalog.measurements.get(AnalysisType2.UpperMolarPosition));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.FacialAxisAngle, parameterCatalog.measurements.get(MeasurementType.FacialAxisAngle));
+        analysisData.analyses.put(MeasurementType.FacialAngle, parameterCatalog.measurements.get(MeasurementType.FacialAngle));
+        analysisData.analyses.put(MeasurementType.MPA_Rickett, parameterCatalog.measurements.get(MeasurementType.MPA_Rickett));
+        analysisData.analyses.put(MeasurementType.FacialTaperAngle, parameterCatalog.measurements.get(MeasurementType.FacialTaperAngle));
+        analysisData.analyses.put(MeasurementType.LowerFaceHeightAngle, parameterCatalog.measurements.get(MeasurementType.LowerFaceHeightAngle));
+        analysisData.analyses.put(MeasurementType.MandibularArcAngle, parameterCatalog.measurements.get(MeasurementType.MandibularArcAngle));
+        analysisData.analyses.put(MeasurementType.PalatalPlaneAngleRickett, parameterCatalog.measurements.get(MeasurementType.PalatalPlaneAngleRickett));
+        analysisData.analyses.put(MeasurementType.MaxillaryConvexity, parameterCatalog.measurements.get(MeasurementType.MaxillaryConvexity));
+        analysisData.analyses.put(MeasurementType.LowerIncisorProtrusion_Linear, parameterCatalog.measurements.get(MeasurementType.LowerIncisorProtrusion_Linear));
+        analysisData.analyses.put(MeasurementType.LowerIncisorProtrusion_Angular, parameterCatalog.measurements.get(MeasurementType.LowerIncisorProtrusion_Angular));
+        analysisData.analyses.put(MeasurementType.LowerLipProtrusion, parameterCatalog.measurements.get(MeasurementType.LowerLipProtrusion));
+        analysisData.analyses.put(MeasurementType.IIA_Rickett, parameterCatalog.measurements.get(MeasurementType.IIA_Rickett));
+        analysisData.analyses.put(MeasurementType.UpperMolarPosition, parameterCatalog.measurements.get(MeasurementType.UpperMolarPosition));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialAxisAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MPA_Rickett));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FacialTaperAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerFaceHeightAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialAxisAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MPA_Rickett));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FacialTaperAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerFaceHeightAngle));
         // The list places PalatalPlaneAngleRickett before MandibularArcAngle, which is the reverse
         // of the map order above.
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PalatalPlaneAngleRickett));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MandibularArcAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MaxillaryConvexity));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerIncisorProtrusion_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerIncisorProtrusion_Angular));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerLipProtrusion));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.IIA_Rickett));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperMolarPosition));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PalatalPlaneAngleRickett));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MandibularArcAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MaxillaryConvexity));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerIncisorProtrusion_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerIncisorProtrusion_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerLipProtrusion));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.IIA_Rickett));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperMolarPosition));
 
         refreshVisibleLists();
     }
 
     private void loadSteiner()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.SNA, parameterCatalog.measurements.get(AnalysisType2.SNA));
-        analysisData.analyses.put(AnalysisType2.SNB, parameterCatalog.measurements.get(AnalysisType2.SNB));
-        analysisData.analyses.put(AnalysisType2.ANB, parameterCatalog.measurements.get(AnalysisType2.ANB));
-        analysisData.analyses.put(AnalysisType2.SND, parameterCatalog.measurements.get(AnalysisType2.SND));
-        analysisData.analyses.put(AnalysisType2.SNOP, parameterCatalog.measurements.get(AnalysisType2.SNOP));
-        analysisData.analyses.put(AnalysisType2.SNMP, parameterCatalog.measurements.get(AnalysisType2.SNMP));
-        analysisData.analyses.put(AnalysisType2.UINA_Angular, parameterCatalog.measurements.get(AnalysisType2.UINA_Angular));
-        analysisData.analyses.put(AnalysisType2.UINA_Linear, parameterCatalog.measurements.get(AnalysisType2.UINA_Linear));
-        analysisData.analyses.put(AnalysisType2.LINB_Angular, parameterCatalog.measurements.get(AnalysisType2.LINB_Angular));
-        analysisData.analyses.put(AnalysisType2.LINB_Linear, parameterCatalog.measurements.get(AnalysisType2.LINB_Linear));
-        analysisData.analyses.put(AnalysisType2.IIA_Steiner, parameterCatalog.measurements.get(AnalysisType2.IIA_Steiner));
-        analysisData.analyses.put(AnalysisType2.ULIP_Steiner, parameterCatalog.measurements.get(AnalysisType2.ULIP_Steiner));
-        analysisData.analyses.put(AnalysisType2.LLIP_Steiner, parameterCatalog.measurements.get(AnalysisType2.LLIP_Steiner));
-        analysisData.analyses.put(AnalysisType2.PogNB, parameterCatalog.measurements.get(AnalysisType2.PogNB));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.SNA, parameterCatalog.measurements.get(MeasurementType.SNA));
+        analysisData.analyses.put(MeasurementType.SNB, parameterCatalog.measurements.get(MeasurementType.SNB));
+        analysisData.analyses.put(MeasurementType.ANB, parameterCatalog.measurements.get(MeasurementType.ANB));
+        analysisData.analyses.put(MeasurementType.SND, parameterCatalog.measurements.get(MeasurementType.SND));
+        analysisData.analyses.put(MeasurementType.SNOP, parameterCatalog.measurements.get(MeasurementType.SNOP));
+        analysisData.analyses.put(MeasurementType.SNMP, parameterCatalog.measurements.get(MeasurementType.SNMP));
+        analysisData.analyses.put(MeasurementType.UINA_Angular, parameterCatalog.measurements.get(MeasurementType.UINA_Angular));
+        analysisData.analyses.put(MeasurementType.UINA_Linear, parameterCatalog.measurements.get(MeasurementType.UINA_Linear));
+        analysisData.analyses.put(MeasurementType.LINB_Angular, parameterCatalog.measurements.get(MeasurementType.LINB_Angular));
+        analysisData.analyses.put(MeasurementType.LINB_Linear, parameterCatalog.measurements.get(MeasurementType.LINB_Linear));
+        analysisData.analyses.put(MeasurementType.IIA_Steiner, parameterCatalog.measurements.get(MeasurementType.IIA_Steiner));
+        analysisData.analyses.put(MeasurementType.ULIP_Steiner, parameterCatalog.measurements.get(MeasurementType.ULIP_Steiner));
+        analysisData.analyses.put(MeasurementType.LLIP_Steiner, parameterCatalog.measurements.get(MeasurementType.LLIP_Steiner));
+        analysisData.analyses.put(MeasurementType.PogNB, parameterCatalog.measurements.get(MeasurementType.PogNB));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNA));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNB));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANB));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SND));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNOP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNMP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UINA_Angular));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UINA_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LINB_Angular));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LINB_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.IIA_Steiner));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ULIP_Steiner));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LLIP_Steiner));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PogNB));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNA));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNB));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANB));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SND));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNOP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNMP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UINA_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UINA_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LINB_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LINB_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.IIA_Steiner));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ULIP_Steiner));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LLIP_Steiner));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PogNB));
 
         refreshVisibleLists();
     }
 
     private void loadSchwarz()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.NSe, parameterCatalog.measurements.get(AnalysisType2.NSe));
-        analysisData.analyses.put(AnalysisType2.MandLength_Schwarz, parameterCatalog.measurements.get(AnalysisType2.MandLength_Schwarz));
-        analysisData.analyses.put(AnalysisType2.MaxLength_Schwarz, parameterCatalog.measurements.get(AnalysisType2.MaxLength_Schwarz));
-        analysisData.analyses.put(AnalysisType2.RamusLength_Schwarz, parameterCatalog.measurements.get(AnalysisType2.RamusLength_Schwarz));
-        analysisData.analyses.put(AnalysisType2.BasalPlaneAngle, parameterCatalog.measurements.get(AnalysisType2.BasalPlaneAngle));
-        analysisData.analyses.put(AnalysisType2.MaxillaryRotation, parameterCatalog.measurements.get(AnalysisType2.MaxillaryRotation));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.NSe, parameterCatalog.measurements.get(MeasurementType.NSe));
+        analysisData.analyses.put(MeasurementType.MandLength_Schwarz, parameterCatalog.measurements.get(MeasurementType.MandLength_Schwarz));
+        analysisData.analyses.put(MeasurementType.MaxLength_Schwarz, parameterCatalog.measurements.get(MeasurementType.MaxLength_Schwarz));
+        analysisData.analyses.put(MeasurementType.RamusLength_Schwarz, parameterCatalog.measurements.get(MeasurementType.RamusLength_Schwarz));
+        analysisData.analyses.put(MeasurementType.BasalPlaneAngle, parameterCatalog.measurements.get(MeasurementType.BasalPlaneAngle));
+        analysisData.analyses.put(MeasurementType.MaxillaryRotation, parameterCatalog.measurements.get(MeasurementType.MaxillaryRotation));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NSe));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MandLength_Schwarz));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MaxLength_Schwarz));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.RamusLength_Schwarz));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.BasalPlaneAngle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MaxillaryRotation));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NSe));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MandLength_Schwarz));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MaxLength_Schwarz));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.RamusLength_Schwarz));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.BasalPlaneAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MaxillaryRotation));
 
         refreshVisibleLists();
     }
 
     private void loadCogs()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.ArN, parameterCatalog.measurements.get(AnalysisType2.ArN));
-        analysisData.analyses.put(AnalysisType2.ArPtm, parameterCatalog.measurements.get(AnalysisType2.ArPtm));
-        analysisData.analyses.put(AnalysisType2.PtmN, parameterCatalog.measurements.get(AnalysisType2.PtmN));
-        analysisData.analyses.put(AnalysisType2.NAPog, parameterCatalog.measurements.get(AnalysisType2.NAPog));
-        analysisData.analyses.put(AnalysisType2.NA_HP, parameterCatalog.measurements.get(AnalysisType2.NA_HP));
-        analysisData.analyses.put(AnalysisType2.NB_HP, parameterCatalog.measurements.get(AnalysisType2.NB_HP));
-        analysisData.analyses.put(AnalysisType2.NPog_HP, parameterCatalog.measurements.get(AnalysisType2.NPog_HP));
-        analysisData.analyses.put(AnalysisType2.NANS_HP, parameterCatalog.measurements.get(AnalysisType2.NANS_HP));
-        analysisData.analyses.put(AnalysisType2.ANSGn_HP, parameterCatalog.measurements.get(AnalysisType2.ANSGn_HP));
-        analysisData.analyses.put(AnalysisType2.NPNS_HP, parameterCatalog.measurements.get(AnalysisType2.NPNS_HP));
-        analysisData.analyses.put(AnalysisType2.MP_HP, parameterCatalog.measurements.get(AnalysisType2.MP_HP));
-        analysisData.analyses.put(AnalysisType2.Upper1toNF, parameterCatalog.measurements.get(AnalysisType2.Upper1toNF));
-        analysisData.analyses.put(AnalysisType2.Lower1toMP, parameterCatalog.measurements.get(AnalysisType2.Lower1toMP));
-        analysisData.analyses.put(AnalysisType2.Upper6toNF, parameterCatalog.measurements.get(AnalysisType2.Upper6toNF));
-        analysisData.analyses.put(AnalysisType2.Lower6toMP, parameterCatalog.measurements.get(AnalysisType2.Lower6toMP));
-        analysisData.analyses.put(AnalysisType2.PNSANS_HP, parameterCatalog.measurements.get(AnalysisType2.PNSANS_HP));
-        analysisData.analyses.put(AnalysisType2.ArGo_Linear, parameterCatalog.measurements.get(AnalysisType2.ArGo_Linear));
-        analysisData.analyses.put(AnalysisType2.GoPg, parameterCatalog.measurements.get(AnalysisType2.GoPg));
-        analysisData.analyses.put(AnalysisType2.BPg_MP, parameterCatalog.measurements.get(AnalysisType2.BPg_MP));
-        analysisData.analyses.put(AnalysisType2.ArGoGn, parameterCatalog.measurements.get(AnalysisType2.ArGoGn));
-        analysisData.analyses.put(AnalysisType2.UpperOP_HP, parameterCatalog.measurements.get(AnalysisType2.UpperOP_HP));
-        analysisData.analyses.put(AnalysisType2.LowerOP_HP, parameterCatalog.measurements.get(AnalysisType2.LowerOP_HP));
-        analysisData.analyses.put(AnalysisType2.ABonOP_Mean, parameterCatalog.measurements.get(AnalysisType2.ABonOP_Mean));
-        analysisData.analyses.put(AnalysisType2.Upper1toNF_Angular, parameterCatalog.measurements.get(AnalysisType2.Upper1toNF_Angular));
-        analysisData.analyses.put(AnalysisType2.Lower1toMP_Angular, parameterCatalog.measurements.get(AnalysisType2.Lower1toMP_Angular));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.ArN, parameterCatalog.measurements.get(MeasurementType.ArN));
+        analysisData.analyses.put(MeasurementType.ArPtm, parameterCatalog.measurements.get(MeasurementType.ArPtm));
+        analysisData.analyses.put(MeasurementType.PtmN, parameterCatalog.measurements.get(MeasurementType.PtmN));
+        analysisData.analyses.put(MeasurementType.NAPog, parameterCatalog.measurements.get(MeasurementType.NAPog));
+        analysisData.analyses.put(MeasurementType.NA_HP, parameterCatalog.measurements.get(MeasurementType.NA_HP));
+        analysisData.analyses.put(MeasurementType.NB_HP, parameterCatalog.measurements.get(MeasurementType.NB_HP));
+        analysisData.analyses.put(MeasurementType.NPog_HP, parameterCatalog.measurements.get(MeasurementType.NPog_HP));
+        analysisData.analyses.put(MeasurementType.NANS_HP, parameterCatalog.measurements.get(MeasurementType.NANS_HP));
+        analysisData.analyses.put(MeasurementType.ANSGn_HP, parameterCatalog.measurements.get(MeasurementType.ANSGn_HP));
+        analysisData.analyses.put(MeasurementType.NPNS_HP, parameterCatalog.measurements.get(MeasurementType.NPNS_HP));
+        analysisData.analyses.put(MeasurementType.MP_HP, parameterCatalog.measurements.get(MeasurementType.MP_HP));
+        analysisData.analyses.put(MeasurementType.Upper1toNF, parameterCatalog.measurements.get(MeasurementType.Upper1toNF));
+        analysisData.analyses.put(MeasurementType.Lower1toMP, parameterCatalog.measurements.get(MeasurementType.Lower1toMP));
+        analysisData.analyses.put(MeasurementType.Upper6toNF, parameterCatalog.measurements.get(MeasurementType.Upper6toNF));
+        analysisData.analyses.put(MeasurementType.Lower6toMP, parameterCatalog.measurements.get(MeasurementType.Lower6toMP));
+        analysisData.analyses.put(MeasurementType.PNSANS_HP, parameterCatalog.measurements.get(MeasurementType.PNSANS_HP));
+        analysisData.analyses.put(MeasurementType.ArGo_Linear, parameterCatalog.measurements.get(MeasurementType.ArGo_Linear));
+        analysisData.analyses.put(MeasurementType.GoPg, parameterCatalog.measurements.get(MeasurementType.GoPg));
+        analysisData.analyses.put(MeasurementType.BPg_MP, parameterCatalog.measurements.get(MeasurementType.BPg_MP));
+        analysisData.analyses.put(MeasurementType.ArGoGn, parameterCatalog.measurements.get(MeasurementType.ArGoGn));
+        analysisData.analyses.put(MeasurementType.UpperOP_HP, parameterCatalog.measurements.get(MeasurementType.UpperOP_HP));
+        analysisData.analyses.put(MeasurementType.LowerOP_HP, parameterCatalog.measurements.get(MeasurementType.LowerOP_HP));
+        analysisData.analyses.put(MeasurementType.ABonOP_Mean, parameterCatalog.measurements.get(MeasurementType.ABonOP_Mean));
+        analysisData.analyses.put(MeasurementType.Upper1toNF_Angular, parameterCatalog.measurements.get(MeasurementType.Upper1toNF_Angular));
+        analysisData.analyses.put(MeasurementType.Lower1toMP_Angular, parameterCatalog.measurements.get(MeasurementType.Lower1toMP_Angular));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArN));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArPtm));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PtmN));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NAPog));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NA_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NB_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NPog_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NANS_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANSGn_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NPNS_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MP_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Upper1toNF));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Lower1toMP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Upper6toNF));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Lower6toMP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PNSANS_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArGo_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.GoPg));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.BPg_MP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArGoGn));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UpperOP_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LowerOP_HP));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ABonOP_Mean));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Upper1toNF_Angular));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Lower1toMP_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArN));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArPtm));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PtmN));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NAPog));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NA_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NB_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NPog_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NANS_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANSGn_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NPNS_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MP_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Upper1toNF));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Lower1toMP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Upper6toNF));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Lower6toMP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PNSANS_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArGo_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.GoPg));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.BPg_MP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArGoGn));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UpperOP_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LowerOP_HP));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ABonOP_Mean));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Upper1toNF_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Lower1toMP_Angular));
 
         refreshVisibleLists();
     }
 
     private void loadBjork()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.NSAr_Angle, parameterCatalog.measurements.get(AnalysisType2.NSAr_Angle));
-        analysisData.analyses.put(AnalysisType2.SArGo_Angle, parameterCatalog.measurements.get(AnalysisType2.SArGo_Angle));
-        analysisData.analyses.put(AnalysisType2.ArGoMe_Angle, parameterCatalog.measurements.get(AnalysisType2.ArGoMe_Angle));
-        analysisData.analyses.put(AnalysisType2.ArGoN_Angle, parameterCatalog.measurements.get(AnalysisType2.ArGoN_Angle));
-        analysisData.analyses.put(AnalysisType2.NGoMe_Angle, parameterCatalog.measurements.get(AnalysisType2.NGoMe_Angle));
-        analysisData.analyses.put(AnalysisType2.SumOfAngles, parameterCatalog.measurements.get(AnalysisType2.SumOfAngles));
-        analysisData.analyses.put(AnalysisType2.SN_Linear, parameterCatalog.measurements.get(AnalysisType2.SN_Linear));
-        analysisData.analyses.put(AnalysisType2.SAr_Linear, parameterCatalog.measurements.get(AnalysisType2.SAr_Linear));
-        analysisData.analyses.put(AnalysisType2.ArGo_Linear, parameterCatalog.measurements.get(AnalysisType2.ArGo_Linear));
-        analysisData.analyses.put(AnalysisType2.GoGn_Linear, parameterCatalog.measurements.get(AnalysisType2.GoGn_Linear));
-        analysisData.analyses.put(AnalysisType2.GoGn_SN_Ratio, parameterCatalog.measurements.get(AnalysisType2.GoGn_SN_Ratio));
-        analysisData.analyses.put(AnalysisType2.SAr_ArGo_Ratio, parameterCatalog.measurements.get(AnalysisType2.SAr_ArGo_Ratio));
-        analysisData.analyses.put(AnalysisType2.NMe_Linear, parameterCatalog.measurements.get(AnalysisType2.NMe_Linear));
-        analysisData.analyses.put(AnalysisType2.SGo_Linear, parameterCatalog.measurements.get(AnalysisType2.SGo_Linear));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.NSAr_Angle, parameterCatalog.measurements.get(MeasurementType.NSAr_Angle));
+        analysisData.analyses.put(MeasurementType.SArGo_Angle, parameterCatalog.measurements.get(MeasurementType.SArGo_Angle));
+        analysisData.analyses.put(MeasurementType.ArGoMe_Angle, parameterCatalog.measurements.get(MeasurementType.ArGoMe_Angle));
+        analysisData.analyses.put(MeasurementType.ArGoN_Angle, parameterCatalog.measurements.get(MeasurementType.ArGoN_Angle));
+        analysisData.analyses.put(MeasurementType.NGoMe_Angle, parameterCatalog.measurements.get(MeasurementType.NGoMe_Angle));
+        analysisData.analyses.put(MeasurementType.SumOfAngles, parameterCatalog.measurements.get(MeasurementType.SumOfAngles));
+        analysisData.analyses.put(MeasurementType.SN_Linear, parameterCatalog.measurements.get(MeasurementType.SN_Linear));
+        analysisData.analyses.put(MeasurementType.SAr_Linear, parameterCatalog.measurements.get(MeasurementType.SAr_Linear));
+        analysisData.analyses.put(MeasurementType.ArGo_Linear, parameterCatalog.measurements.get(MeasurementType.ArGo_Linear));
+        analysisData.analyses.put(MeasurementType.GoGn_Linear, parameterCatalog.measurements.get(MeasurementType.GoGn_Linear));
+        analysisData.analyses.put(MeasurementType.GoGn_SN_Ratio, parameterCatalog.measurements.get(MeasurementType.GoGn_SN_Ratio));
+        analysisData.analyses.put(MeasurementType.SAr_ArGo_Ratio, parameterCatalog.measurements.get(MeasurementType.SAr_ArGo_Ratio));
+        analysisData.analyses.put(MeasurementType.NMe_Linear, parameterCatalog.measurements.get(MeasurementType.NMe_Linear));
+        analysisData.analyses.put(MeasurementType.SGo_Linear, parameterCatalog.measurements.get(MeasurementType.SGo_Linear));
         // PFH_AFH_Ratio is also the only entry in loadJarabak. Both analyses share the same
         // catalog object.
-        analysisData.analyses.put(AnalysisType2.PFH_AFH_Ratio, parameterCatalog.measurements.get(AnalysisType2.PFH_AFH_Ratio));
-        analysisData.analyses.put(AnalysisType2.UISN_Angular, parameterCatalog.measurements.get(AnalysisType2.UISN_Angular));
-        analysisData.analyses.put(AnalysisType2.UI_NPg_Linear, parameterCatalog.measurements.get(AnalysisType2.UI_NPg_Linear));
-        analysisData.analyses.put(AnalysisType2.LI_NPg_Linear, parameterCatalog.measurements.get(AnalysisType2.LI_NPg_Linear));
+        analysisData.analyses.put(MeasurementType.PFH_AFH_Ratio, parameterCatalog.measurements.get(MeasurementType.PFH_AFH_Ratio));
+        analysisData.analyses.put(MeasurementType.UISN_Angular, parameterCatalog.measurements.get(MeasurementType.UISN_Angular));
+        analysisData.analyses.put(MeasurementType.UI_NPg_Linear, parameterCatalog.measurements.get(MeasurementType.UI_NPg_Linear));
+        analysisData.analyses.put(MeasurementType.LI_NPg_Linear, parameterCatalog.measurements.get(MeasurementType.LI_NPg_Linear));
 
         analysisData.analysisList = new ArrayList<Analysis>();
 
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NSAr_Angle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SArGo_Angle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArGoMe_Angle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArGoN_Angle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NGoMe_Angle));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SumOfAngles));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SN_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SAr_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ArGo_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.GoGn_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.GoGn_SN_Ratio));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SAr_ArGo_Ratio));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.NMe_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SGo_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PFH_AFH_Ratio));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UISN_Angular));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UI_NPg_Linear));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LI_NPg_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NSAr_Angle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SArGo_Angle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArGoMe_Angle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArGoN_Angle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NGoMe_Angle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SumOfAngles));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SN_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SAr_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ArGo_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.GoGn_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.GoGn_SN_Ratio));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SAr_ArGo_Ratio));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.NMe_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SGo_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PFH_AFH_Ratio));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UISN_Angular));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UI_NPg_Linear));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LI_NPg_Linear));
 
         refreshVisibleLists();
     }
 
     private void loadEastman()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.SNA_Eastman, parameterCatalog.measurements.get(AnalysisType2.SNA_Eastman));
-        analysisData.analyses.put(AnalysisType2.SNB_Eastman, parameterCatalog.measurements.get(AnalysisType2.SNB_Eastman));
-        analysisData.analyses.put(AnalysisType2.MaxillaryRotation_Eastman, parameterCatalog.measurements.get(AnalysisType2.MaxillaryRotation_Eastman));
-        analysisData.analyses.put(AnalysisType2.ANB_Eastman, parameterCatalog.measurements.get(AnalysisType2.ANB_Eastman));
-        analysisData.analyses.put(AnalysisType2.BasalPlaneAngle_Eastman, parameterCatalog.measurements.get(AnalysisType2.BasalPlaneAngle_Eastman));
-        analysisData.analyses.put(AnalysisType2.FMPA_Eastman, parameterCatalog.measurements.get(AnalysisType2.FMPA_Eastman));
-        analysisData.analyses.put(AnalysisType2.SNLI_Eastman, parameterCatalog.measurements.get(AnalysisType2.SNLI_Eastman));
-        analysisData.analyses.put(AnalysisType2.Upper1toNF_Angular_Eastman, parameterCatalog.measurements.get(AnalysisType2.Upper1toNF_Angular_Eastman));
-        analysisData.analyses.put(AnalysisType2.Lower1toMP_Angular_Eastman, parameterCatalog.measurements.get(AnalysisType2.Lower1toMP_Angular_Eastman));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.SNA_Eastman, parameterCatalog.measurements.get(MeasurementType.SNA_Eastman));
+        analysisData.analyses.put(MeasurementType.SNB_Eastman, parameterCatalog.measurements.get(MeasurementType.SNB_Eastman));
+        analysisData.analyses.put(MeasurementType.MaxillaryRotation_Eastman, parameterCatalog.measurements.get(MeasurementType.MaxillaryRotation_Eastman));
+        analysisData.analyses.put(MeasurementType.ANB_Eastman, parameterCatalog.measurements.get(MeasurementType.ANB_Eastman));
+        analysisData.analyses.put(MeasurementType.BasalPlaneAngle_Eastman, parameterCatalog.measurements.get(MeasurementType.BasalPlaneAngle_Eastman));
+        analysisData.analyses.put(MeasurementType.FMPA_Eastman, parameterCatalog.measurements.get(MeasurementType.FMPA_Eastman));
+        analysisData.analyses.put(MeasurementType.SNLI_Eastman, parameterCatalog.measurements.get(MeasurementType.SNLI_Eastman));
+        analysisData.analyses.put(MeasurementType.Upper1toNF_Angular_Eastman, parameterCatalog.measurements.get(MeasurementType.Upper1toNF_Angular_Eastman));
+        analysisData.analyses.put(MeasurementType.Lower1toMP_Angular_Eastman, parameterCatalog.measurements.get(MeasurementType.Lower1toMP_Angular_Eastman));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNA_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNB_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.MaxillaryRotation_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANB_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.BasalPlaneAngle_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.FMPA_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNLI_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Upper1toNF_Angular_Eastman));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Lower1toMP_Angular_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNA_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNB_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.MaxillaryRotation_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANB_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.BasalPlaneAngle_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.FMPA_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNLI_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Upper1toNF_Angular_Eastman));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Lower1toMP_Angular_Eastman));
 
         refreshVisibleLists();
     }
@@ -434,11 +434,11 @@ public class AnalysisLoader
     {
         resetNothing();
 
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.KnownDistance,  parameterCatalog.measurements.get(AnalysisType2.KnownDistance));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.KnownDistance,  parameterCatalog.measurements.get(MeasurementType.KnownDistance));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.KnownDistance));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.KnownDistance));
 
         refreshVisibleLists();
     }
@@ -449,7 +449,7 @@ public class AnalysisLoader
      */
     private void loadFavorites()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
         // The map and list are replaced before the null check, so an absent key set leaves both of
         // them empty.
         analysisData.analysisList = new ArrayList<Analysis>();
@@ -464,9 +464,9 @@ public class AnalysisLoader
 
         for (String s : keys) {
             // Enum.valueOf throws IllegalArgumentException for a name that matches no
-            // AnalysisType2 constant, and NullPointerException for a null name. Either exception
+            // MeasurementType constant, and NullPointerException for a null name. Either exception
             // leaves the map and list partly filled.
-            AnalysisType2 t = Enum.valueOf(AnalysisType2.class, s);
+            MeasurementType t = Enum.valueOf(MeasurementType.class, s);
             // A stored name that the catalog has no measurement for puts null here.
             // refreshVisibleLists then fails on that entry.
             analysisData.analyses.put(t, parameterCatalog.measurements.get(t));
@@ -478,61 +478,61 @@ public class AnalysisLoader
 
     private void loadWit()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.Wits, parameterCatalog.measurements.get(AnalysisType2.Wits));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.Wits, parameterCatalog.measurements.get(MeasurementType.Wits));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Wits));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Wits));
 
         refreshVisibleLists();
     }
 
     private void loadYen()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.YenAngle, parameterCatalog.measurements.get(AnalysisType2.YenAngle));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.YenAngle, parameterCatalog.measurements.get(MeasurementType.YenAngle));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.YenAngle));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.YenAngle));
 
         refreshVisibleLists();
     }
 
     private void loadWilliamsBasic()
     {
-        analysisData.analyses = new LinkedHashMap<Cephalometry2.AnalysisType2, Analysis>();
-        analysisData.analyses.put(AnalysisType2.SNA_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.SNA_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.SNB_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.SNB_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.ANB_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.ANB_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.YAxis_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.YAxis_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.SNMP_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.SNMP_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.Wits_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.Wits_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.PogNB_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.PogNB_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.UINA_Angular_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.UINA_Angular_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.UINA_Linear_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.UINA_Linear_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.LINB_Angular_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.LINB_Angular_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.LINB_Linear_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.LINB_Linear_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.IIA_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.IIA_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.LIAPog_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.LIAPog_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.ULIP_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.ULIP_WilliamBasic));
-        analysisData.analyses.put(AnalysisType2.LLIP_WilliamBasic, parameterCatalog.measurements.get(AnalysisType2.LLIP_WilliamBasic));
+        analysisData.analyses = new LinkedHashMap<CephDefinitions.MeasurementType, Analysis>();
+        analysisData.analyses.put(MeasurementType.SNA_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.SNA_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.SNB_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.SNB_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.ANB_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.ANB_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.YAxis_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.YAxis_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.SNMP_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.SNMP_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.Wits_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.Wits_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.PogNB_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.PogNB_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.UINA_Angular_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.UINA_Angular_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.UINA_Linear_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.UINA_Linear_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.LINB_Angular_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.LINB_Angular_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.LINB_Linear_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.LINB_Linear_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.IIA_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.IIA_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.LIAPog_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.LIAPog_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.ULIP_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.ULIP_WilliamBasic));
+        analysisData.analyses.put(MeasurementType.LLIP_WilliamBasic, parameterCatalog.measurements.get(MeasurementType.LLIP_WilliamBasic));
 
         analysisData.analysisList = new ArrayList<Analysis>();
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNA_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNB_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ANB_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.YAxis_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.SNMP_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.Wits_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.PogNB_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UINA_Angular_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.UINA_Linear_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LINB_Angular_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LINB_Linear_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.IIA_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LIAPog_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.ULIP_WilliamBasic));
-        analysisData.analysisList.add(parameterCatalog.measurements.get(AnalysisType2.LLIP_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNA_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNB_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ANB_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.YAxis_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.SNMP_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.Wits_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.PogNB_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UINA_Angular_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.UINA_Linear_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LINB_Angular_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LINB_Linear_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.IIA_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LIAPog_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.ULIP_WilliamBasic));
+        analysisData.analysisList.add(parameterCatalog.measurements.get(MeasurementType.LLIP_WilliamBasic));
 
         refreshVisibleLists();
     }
@@ -575,17 +575,17 @@ public class AnalysisLoader
      */
     private void refreshVisibleLists()
     {
-        analysisData.activeLandmarks = new LinkedHashMap<Cephalometry2.Landmark, Drawing>();
-        analysisData.analysisValues = new LinkedHashMap<Cephalometry2.PlaneType, AnnotationLine>();
+        analysisData.activeLandmarks = new LinkedHashMap<CephDefinitions.Landmark, Drawing>();
+        analysisData.analysisValues = new LinkedHashMap<CephDefinitions.PlaneType, AnnotationLine>();
 
-        Iterator<Map.Entry<AnalysisType2, Analysis>> entries = analysisData.analyses.entrySet().iterator();
+        Iterator<Map.Entry<MeasurementType, Analysis>> entries = analysisData.analyses.entrySet().iterator();
 
         MainActivity.d("visible parameters list");
         while (entries.hasNext())
         {
             // Every value must be non-null, because its label, landmarks and guideLines are read
             // without a check.
-            Map.Entry<AnalysisType2,Analysis> item = entries.next();
+            Map.Entry<MeasurementType,Analysis> item = entries.next();
 
             Analysis param = item.getValue();
 

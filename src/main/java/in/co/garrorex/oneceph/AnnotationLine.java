@@ -2,7 +2,7 @@ package in.co.garrorex.oneceph;
 
 public class AnnotationLine {
     public String label;
-    public Cephalometry2.PlaneType type;
+    public CephDefinitions.PlaneType type;
     /**
      * Endpoints start at the origin, so a guide line that no measure sets stays at (0,0)-(0,0).
      */

@@ -10,12 +10,12 @@ public class CalibrationReportBuilder {
     /**
      * Builds the Calibration Factor entry.
      */
-    public static void buildCalibrationSection(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements, CephAnalysis analysis) {
+    public static void buildCalibrationSection(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> measurements, CephAnalysis analysis) {
         // Builds a fresh entry each time. Putting it under KnownDistance replaces any earlier
         // calibration entry.
         Analysis m = new Analysis();
         m.label = "Calibration Factor";
-        m.type = Cephalometry2.AnalysisType2.KnownDistance;
+        m.type = CephDefinitions.MeasurementType.KnownDistance;
         m.unit = "Calibration";
         m.description = "Other";
         m.landmarks = new LinkedHashMap<>();
@@ -24,15 +24,15 @@ public class CalibrationReportBuilder {
         AnnotationLine line = new AnnotationLine();
         line.label = "Known Distance";
         line.showPoints = true;
-        m.guideLines.put(Cephalometry2.PlaneType.KnownDistance, line);
+        m.guideLines.put(CephDefinitions.PlaneType.KnownDistance, line);
 
         // The landmark objects are shared with the analysis, but the line endpoints are copies.
         // Both calibrationStart and calibrationEnd must be present, or the lookups fail.
-        m.landmarks.put(Cephalometry2.Landmark.calibrationStart, analysis.landmarks.get(Cephalometry2.Landmark.calibrationStart));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.calibrationStart).point);
-        m.landmarks.put(Cephalometry2.Landmark.calibrationEnd, analysis.landmarks.get(Cephalometry2.Landmark.calibrationEnd));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.calibrationEnd).point);
+        m.landmarks.put(CephDefinitions.Landmark.calibrationStart, analysis.landmarks.get(CephDefinitions.Landmark.calibrationStart));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.calibrationStart).point);
+        m.landmarks.put(CephDefinitions.Landmark.calibrationEnd, analysis.landmarks.get(CephDefinitions.Landmark.calibrationEnd));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.calibrationEnd).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.KnownDistance, m);
+        measurements.put(CephDefinitions.MeasurementType.KnownDistance, m);
     }
 }

@@ -3,9 +3,9 @@ package in.co.garrorex.oneceph;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,10 +36,10 @@ public class CephAnalysis {
     public double calibrationFactor = 1;
     public LinkedHashMap<Landmark, Drawing> landmarks;
     public ArrayList<Analysis> analysisList;
-    LinkedHashMap<AnalysisType2, Analysis> analyses;
+    LinkedHashMap<MeasurementType, Analysis> analyses;
     LinkedHashMap<Landmark, Drawing> activeLandmarks;
     LinkedHashMap<PlaneType, AnnotationLine> analysisValues;
-    public Cephalometry2 definitions;
+    public CephDefinitions definitions;
     public DisplayMetrics displayMetrics;
     public Drawing selectedLandmark;
     public boolean ready;
@@ -543,12 +543,12 @@ public class CephAnalysis {
         if (this.analyses == null) return;
         Iterator it = this.analyses.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<AnalysisType2, Analysis> analysisItem = (Map.Entry)it.next();
+            Map.Entry<MeasurementType, Analysis> analysisItem = (Map.Entry)it.next();
             Analysis m = analysisItem.getValue();
             // Each measurement is recomputed against this whole analysis, so landmarks should be
             // positioned before this is called.
             m.compute(this);
-            if (analysisItem.getKey() == AnalysisType2.KnownDistance) {
+            if (analysisItem.getKey() == MeasurementType.KnownDistance) {
                 //The known distance line follows the calibration landmarks
                 m.guideLines.get(PlaneType.KnownDistance).start = this.landmarks.get(Landmark.calibrationStart).point;
                 m.guideLines.get(PlaneType.KnownDistance).end = this.landmarks.get(Landmark.calibrationEnd).point;
@@ -599,6 +599,6 @@ public class CephAnalysis {
         this.calibrationFactor = a;
         // The factor is also written as text into the shared KnownDistance measurement definition
         // so it can be displayed. This needs definitions to be set before calibration is computed.
-        this.definitions.measurements.get(AnalysisType2.KnownDistance).value = String.valueOf(a);
+        this.definitions.measurements.get(MeasurementType.KnownDistance).value = String.valueOf(a);
     }
 }

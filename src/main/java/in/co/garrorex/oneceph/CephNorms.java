@@ -247,30 +247,30 @@ public class CephNorms {
      * distance of point A from it in calibrated millimetres, rounded to one decimal.
      */
     public static void measureNasionPerp(CephAnalysis analysis,Analysis measurement){
-        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
         Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point)
         );
         //Extended line
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.set(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.set(intersecting);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start.set(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end.set(intersecting);
 
         // Works on copies so the offset cannot move the endpoints it reads from. The start and end
         // point objects are then replaced, not mutated.
-        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
-                measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(),0,900);
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start.copy(),
+                measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end.copy(),0,900);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start = nPerpFHExtended.start;
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end = nPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point));
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.pointA).point));
         // This assigns the landmark's own Point object. A later set() on this guide-line start
         // would therefore move point A as well.
-        measurement.guideLines.get(Cephalometry2.PlaneType.ANPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.ANPerp_FH).end = pFp;
+        measurement.guideLines.get(CephDefinitions.PlaneType.ANPerp_FH).start = analysis.landmarks.get(CephDefinitions.Landmark.pointA).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.ANPerp_FH).end = pFp;
         // The sign comes from signedDistanceAbove, so swapping the two fiduciary endpoints would
         // flip the sign of the reported value.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.pointA).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "Child:0, Adult:1";
         logFrankfort(analysis);
     }
@@ -279,21 +279,21 @@ public class CephNorms {
      * returns null and this throws.
      */
     private  static void logFrankfort(CephAnalysis analysis){
-        MainActivity.d("FH => " + analysis.analysisValues.get(Cephalometry2.PlaneType.FH).start.x + "," + analysis.analysisValues.get(Cephalometry2.PlaneType.FH).start.y +"::End=" +
-                analysis.analysisValues.get(Cephalometry2.PlaneType.FH).end.x + "," + analysis.analysisValues.get(Cephalometry2.PlaneType.FH).end.y);
+        MainActivity.d("FH => " + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.y +"::End=" +
+                analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.y);
     }
     /**
      * The angle at the intersection of the Ba-N line (extended past ptm) and the ptm-gnathion
      * line, measured between gnathion and the extended line's start.
      */
     public static void measureFacialAxis(CephAnalysis analysis,Analysis measurement){
-        Segment extendedLine = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.basion).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point,analysis.landmarks.get(Cephalometry2.Landmark.ptm).point);
-        Point pointFinal = GeometryUtil.intersectSegments(extendedLine.start.copy(),extendedLine.end.copy(),analysis.landmarks.get(Cephalometry2.Landmark.ptm).point,analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point,pointFinal,extendedLine.start.copy()),1) + "?";
-        measurement.guideLines.get(Cephalometry2.PlaneType.FacialAxis).start = analysis.landmarks.get(Cephalometry2.Landmark.ptm).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.FacialAxis).end = analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).start = analysis.landmarks.get(Cephalometry2.Landmark.basion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaN).end = analysis.landmarks.get(Cephalometry2.Landmark.nasion).point;
+        Segment extendedLine = GeometryUtil.extendLine(analysis.landmarks.get(CephDefinitions.Landmark.basion).point,analysis.landmarks.get(CephDefinitions.Landmark.nasion).point,analysis.landmarks.get(CephDefinitions.Landmark.ptm).point);
+        Point pointFinal = GeometryUtil.intersectSegments(extendedLine.start.copy(),extendedLine.end.copy(),analysis.landmarks.get(CephDefinitions.Landmark.ptm).point,analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point);
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point,pointFinal,extendedLine.start.copy()),1) + "?";
+        measurement.guideLines.get(CephDefinitions.PlaneType.FacialAxis).start = analysis.landmarks.get(CephDefinitions.Landmark.ptm).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.FacialAxis).end = analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.BaN).start = analysis.landmarks.get(CephDefinitions.Landmark.basion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.BaN).end = analysis.landmarks.get(CephDefinitions.Landmark.nasion).point;
 
         measurement.normRange = "0?";
         logFrankfort(analysis);
@@ -301,7 +301,7 @@ public class CephNorms {
     public static void measureAnsMenton(CephAnalysis analysis,Analysis measurement){
         // The landmark distance is scaled by calibrationFactor before rounding, so the result is
         // in millimetres only if that factor converts pixels to millimetres.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.ANS).point,analysis.landmarks.get(Cephalometry2.Landmark.menton).point) * analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.ANS).point,analysis.landmarks.get(CephDefinitions.Landmark.menton).point) * analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
         // When analysis.ready is true the male table is used; otherwise the female table. The same
         // choice is repeated in every norm lookup below.
@@ -310,57 +310,57 @@ public class CephNorms {
         }else {
             measurement.normRange = femaleNorms[ageGroup][6] + "mm \u00b1 " + femaleNorms[ageGroup][7];
         }
-        measurement.guideLines.get(Cephalometry2.PlaneType.ANSMe).start = analysis.landmarks.get(Cephalometry2.Landmark.ANS).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.ANSMe).end = analysis.landmarks.get(Cephalometry2.Landmark.menton).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.ANSMe).start = analysis.landmarks.get(CephDefinitions.Landmark.ANS).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.ANSMe).end = analysis.landmarks.get(CephDefinitions.Landmark.menton).point;
         logFrankfort(analysis);
     }
     public static void measureAPogonion(CephAnalysis analysis,Analysis measurement){
         // Signed distance of the lower incisal point from the A-Pog line, scaled and rounded to
         // one decimal.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point,analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point) * analysis.calibrationFactor,1) + "?";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point,analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point) * analysis.calibrationFactor,1) + "?";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
             measurement.normRange = maleNorms[ageGroup][10] + "mm \u00b1 " + maleNorms[ageGroup][11];
         }else {
             measurement.normRange = femaleNorms[ageGroup][10] + "mm \u00b1 " + femaleNorms[ageGroup][11];
         }
-        measurement.guideLines.get(Cephalometry2.PlaneType.APog).start = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.APog).end = analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.APog).start = analysis.landmarks.get(CephDefinitions.Landmark.pointA).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.APog).end = analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point;
         // Foot of the perpendicular from the lower incisor onto A-Pog
-        measurement.guideLines.get(Cephalometry2.PlaneType.LI_APog).end = analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.LI_APog).end = analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point;
         // The start is written with set(), so it changes the existing guide-line point in place
         // rather than replacing it. The end must be assigned first, because the foot is computed
         // from it.
-        measurement.guideLines.get(Cephalometry2.PlaneType.LI_APog).start.set(
-                GeometryUtil.intersectLines(measurement.guideLines.get(Cephalometry2.PlaneType.APog).start.copy(),measurement.guideLines.get(Cephalometry2.PlaneType.APog).end.copy(),
-                        measurement.guideLines.get(Cephalometry2.PlaneType.LI_APog).end.copy())
+        measurement.guideLines.get(CephDefinitions.PlaneType.LI_APog).start.set(
+                GeometryUtil.intersectLines(measurement.guideLines.get(CephDefinitions.PlaneType.APog).start.copy(),measurement.guideLines.get(CephDefinitions.PlaneType.APog).end.copy(),
+                        measurement.guideLines.get(CephDefinitions.PlaneType.LI_APog).end.copy())
         );
         logFrankfort(analysis);
     }
 
     public static void measureLowerPharynx(CephAnalysis analysis,Analysis measurement){
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_PharyngealWall).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.LowerPharynx_PharyngealWall).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.LowerPharynx_Tongue).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "11mm-14mm";
-        measurement.guideLines.get(Cephalometry2.PlaneType.LowerPharynx).start = analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.LowerPharynx).end = analysis.landmarks.get(Cephalometry2.Landmark.LowerPharynx_PharyngealWall).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.LowerPharynx).start = analysis.landmarks.get(CephDefinitions.Landmark.LowerPharynx_Tongue).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.LowerPharynx).end = analysis.landmarks.get(CephDefinitions.Landmark.LowerPharynx_PharyngealWall).point;
         logFrankfort(analysis);
     }
 
     public static void measureMandibularPlane(CephAnalysis analysis,Analysis measurement){
         // The angle between the orbitale-porion line and the gonion-menton line, in degrees,
         // rounded to one decimal.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.gonion).point,analysis.landmarks.get(Cephalometry2.Landmark.menton).point),1) + "\u00b0";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleBetween(analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,analysis.landmarks.get(CephDefinitions.Landmark.gonion).point,analysis.landmarks.get(CephDefinitions.Landmark.menton).point),1) + "\u00b0";
         measurement.normRange = "22\u00b0 \u00b1 4\u00b0";
         // set() copies the coordinates, so FH and MPDown keep their own point objects and the
         // landmarks are not aliased.
-        measurement.guideLines.get(Cephalometry2.PlaneType.FH).start.set(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        measurement.guideLines.get(Cephalometry2.PlaneType.FH).end.set(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.set(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.FH).end.set(analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
-        measurement.guideLines.get(Cephalometry2.PlaneType.MPDown).start.set(analysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        measurement.guideLines.get(Cephalometry2.PlaneType.MPDown).end.set(analysis.landmarks.get(Cephalometry2.Landmark.menton).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.MPDown).start.set(analysis.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.MPDown).end.set(analysis.landmarks.get(CephDefinitions.Landmark.menton).point);
 
         logFrankfort(analysis);
     }
@@ -370,8 +370,8 @@ public class CephNorms {
      * it.
      */
     public static double measureCoGn(CephAnalysis analysis,Analysis measurement){
-        double coGn = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point)* analysis.calibrationFactor ,1);
+        double coGn = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.condylion).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point)* analysis.calibrationFactor ,1);
         // The value is already rounded to one decimal before it is turned into text.
         measurement.value = coGn + "mm";
         int ageGroup = ageGroupIndex(analysis);
@@ -380,8 +380,8 @@ public class CephNorms {
         }else {
             measurement.normRange = femaleNorms[ageGroup][2] + "mm \u00b1 " + femaleNorms[ageGroup][3];
         }
-        measurement.guideLines.get(Cephalometry2.PlaneType.CoGn).start = analysis.landmarks.get(Cephalometry2.Landmark.condylion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.CoGn).end = analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.CoGn).start = analysis.landmarks.get(CephDefinitions.Landmark.condylion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.CoGn).end = analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point;
         logFrankfort(analysis);
         return coGn;
     }
@@ -390,7 +390,7 @@ public class CephNorms {
      * Same pattern as measureCoGn but for condylion to point A. It also returns the rounded value.
      */
     public static double measureCoPointA(CephAnalysis analysis,Analysis measurement){
-        double coA = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.condylion).point,analysis.landmarks.get(Cephalometry2.Landmark.pointA).point)* analysis.calibrationFactor ,1);
+        double coA = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.condylion).point,analysis.landmarks.get(CephDefinitions.Landmark.pointA).point)* analysis.calibrationFactor ,1);
         measurement.value = coA + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
@@ -398,8 +398,8 @@ public class CephNorms {
         }else {
             measurement.normRange = femaleNorms[ageGroup][0] + "mm \u00b1 " + femaleNorms[ageGroup][1];
         }
-        measurement.guideLines.get(Cephalometry2.PlaneType.CoPointA).start = analysis.landmarks.get(Cephalometry2.Landmark.condylion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.CoPointA).end = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.CoPointA).start = analysis.landmarks.get(CephDefinitions.Landmark.condylion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.CoPointA).end = analysis.landmarks.get(CephDefinitions.Landmark.pointA).point;
         logFrankfort(analysis);
         return coA;
     }
@@ -429,15 +429,15 @@ public class CephNorms {
 
         // The angle at subnasale between the nose-base anterior point and the upper-lip inferior
         // point.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.BaseOfNoseTangent_AnteriorPoint).point,analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point),1) + "\u00b0";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(CephDefinitions.Landmark.BaseOfNoseTangent_AnteriorPoint).point,analysis.landmarks.get(CephDefinitions.Landmark.subnasale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point),1) + "\u00b0";
         measurement.normRange = "108\u00b0 \u00b1 8\u00b0";
         //Upper Tangent
-        measurement.guideLines.get(Cephalometry2.PlaneType.UpperLipTangent).start = analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.UpperLipTangent).end = analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.UpperLipTangent).start = analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.UpperLipTangent).end = analysis.landmarks.get(CephDefinitions.Landmark.subnasale).point;
         //Base Tangent
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaseOfNoseTangent).start = analysis.landmarks.get(Cephalometry2.Landmark.BaseOfNoseTangent_AnteriorPoint).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.BaseOfNoseTangent).end = analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.BaseOfNoseTangent).start = analysis.landmarks.get(CephDefinitions.Landmark.BaseOfNoseTangent_AnteriorPoint).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.BaseOfNoseTangent).end = analysis.landmarks.get(CephDefinitions.Landmark.subnasale).point;
 
         logFrankfort(analysis);
     }
@@ -447,24 +447,24 @@ public class CephNorms {
      * here are assigned by reference instead of copied with set().
      */
     public static void measurePgNPerp(CephAnalysis analysis, Analysis measurement){
-        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
         Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point)
         );
         //Extended line
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = analysis.landmarks.get(Cephalometry2.Landmark.nasion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = intersecting;
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start = analysis.landmarks.get(CephDefinitions.Landmark.nasion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end = intersecting;
 
-        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
-                measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(),0,1000);
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start.copy(),
+                measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end.copy(),0,1000);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start = nPerpFHExtended.start;
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end = nPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point));
-        measurement.guideLines.get(Cephalometry2.PlaneType.PgNPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.PgNPerp_FH).end = pFp;
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point)* analysis.calibrationFactor,1) + "mm";
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point));
+        measurement.guideLines.get(CephDefinitions.PlaneType.PgNPerp_FH).start = analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.PgNPerp_FH).end = pFp;
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "Small:-7\u00b11 Med: -2\u00b12 Large: 0\u00b12";
         logFrankfort(analysis);
     }
@@ -472,26 +472,26 @@ public class CephNorms {
     public static void measureU1ToAPerp(CephAnalysis analysis,Analysis measurement){
         // The fiduciary line is built through point A instead of nasion. The upper incisor's
         // signed distance from it is the value.
-        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
         Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point,analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point)
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point,analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point)
         );
         //Extended line
-        measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).start = analysis.landmarks.get(Cephalometry2.Landmark.pointA).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end = intersecting;
+        measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).start = analysis.landmarks.get(CephDefinitions.Landmark.pointA).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).end = intersecting;
 
         // End and start are passed in reverse order compared with the nasion routines, so the
         // offset is applied from the other end of the segment.
-        Segment aPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end.copy(),
-                measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).start.copy(),0,600);
-        measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).start = aPerpFHExtended.start;
-        measurement.guideLines.get(Cephalometry2.PlaneType.APerpFH).end = aPerpFHExtended.end;
+        Segment aPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).end.copy(),
+                measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).start.copy(),0,600);
+        measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).start = aPerpFHExtended.start;
+        measurement.guideLines.get(CephDefinitions.PlaneType.APerpFH).end = aPerpFHExtended.end;
         //Guide line
-        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point));
-        measurement.guideLines.get(Cephalometry2.PlaneType.U1toAPerp_FH).start = analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.U1toAPerp_FH).end = pFp;
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.antUpperCentral).point)* analysis.calibrationFactor,1) + "mm";
+        Point pFp = new Point(GeometryUtil.intersectLines(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.antUpperCentral).point));
+        measurement.guideLines.get(CephDefinitions.PlaneType.U1toAPerp_FH).start = analysis.landmarks.get(CephDefinitions.Landmark.antUpperCentral).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.U1toAPerp_FH).end = pFp;
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.antUpperCentral).point)* analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.ready) {
             measurement.normRange = maleNorms[ageGroup][8] + "mm \u00b1 " + maleNorms[ageGroup][9];
@@ -503,53 +503,53 @@ public class CephNorms {
 
     public static void measureUpperLipAngle(CephAnalysis analysis,Analysis measurement){
         // Everything passed in is a copy, so none of the geometry helpers can move the landmarks.
-        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point.copy(), analysis.landmarks.get(Cephalometry2.Landmark.nasion).point.copy());
+        Segment extendedFiduciary = GeometryUtil.extendLine(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point.copy(),
+                analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point.copy(), analysis.landmarks.get(CephDefinitions.Landmark.nasion).point.copy());
 
         // Where the subnasale-to-lip-inferior-point tangent meets the fiduciary line through
         // nasion. It serves as the vertex of the reported angle.
         Point upperLipTangent = new Point(
-                GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(Cephalometry2.Landmark.subnasale).point.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point.copy()));
+                GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.subnasale).point.copy(),
+                analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point.copy()));
         Point intersecting = new Point(GeometryUtil.intersectSegments(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(),
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point.copy(),analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point.copy())
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point.copy(),analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point.copy())
         );
         // The UpperLipTangent entry is replaced only if one already exists. It is never added
         // here. The replacement ends at the intersection point, not at subnasale.
-        if(analysis.analysisValues.containsKey(Cephalometry2.PlaneType.UpperLipTangent)) {
-            analysis.analysisValues.remove(Cephalometry2.PlaneType.UpperLipTangent);
+        if(analysis.analysisValues.containsKey(CephDefinitions.PlaneType.UpperLipTangent)) {
+            analysis.analysisValues.remove(CephDefinitions.PlaneType.UpperLipTangent);
             AnnotationLine lineToReplace = new AnnotationLine();
-            lineToReplace.start.set(analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point);
+            lineToReplace.start.set(analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point);
             lineToReplace.end = upperLipTangent;
-            analysis.analysisValues.put(Cephalometry2.PlaneType.UpperLipTangent,lineToReplace);
+            analysis.analysisValues.put(CephDefinitions.PlaneType.UpperLipTangent,lineToReplace);
         }
 
-        Point fiduciary = new Point(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        Point orbital = new Point(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        Point fiduciary = new Point(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        Point orbital = new Point(analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         // FH and NPerpFH must both already be present in guideLines, or these get() calls return
         // null and throw.
-        measurement.guideLines.get(Cephalometry2.PlaneType.FH).start.set(analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        measurement.guideLines.get(Cephalometry2.PlaneType.FH).end.set(analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.set(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.FH).end.set(analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point);
 
         //Extended line
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.set(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.set(intersecting);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start.set(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end.set(intersecting);
 
-        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start.copy(),
-                measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end.copy(), 0, 900);
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).start = nPerpFHExtended.start;
-        measurement.guideLines.get(Cephalometry2.PlaneType.NPerpFH).end = nPerpFHExtended.end;
+        Segment nPerpFHExtended = GeometryUtil.offsetEndpoints(measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start.copy(),
+                measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end.copy(), 0, 900);
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).start = nPerpFHExtended.start;
+        measurement.guideLines.get(CephDefinitions.PlaneType.NPerpFH).end = nPerpFHExtended.end;
 
 
         // The angle at the tangent intersection, between the lip inferior point and the far end of
         // the extended nasion line. It must run after nPerpFHExtended has been computed.
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint).point,upperLipTangent.copy(),nPerpFHExtended.end.copy()),1) + "\u00b0";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point,upperLipTangent.copy(),nPerpFHExtended.end.copy()),1) + "\u00b0";
         // A fixed text chosen by sex flag, not read from the age tables.
         measurement.normRange = analysis.ready ? maleRangeText : femaleRangeText;
         logFrankfort(analysis);
         MainActivity.d("In Param FH =>" +
-                measurement.guideLines.get(Cephalometry2.PlaneType.FH).start.toCoordString() + ":" + measurement.guideLines.get(Cephalometry2.PlaneType.FH).end.toCoordString());
+                measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.toCoordString() + ":" + measurement.guideLines.get(CephDefinitions.PlaneType.FH).end.toCoordString());
     }
     /**
      * Norm texts used only by measureUpperLipAngle.
@@ -591,11 +591,11 @@ public class CephNorms {
      * Plain calibrated distance between the two upper pharynx landmarks, with a fixed norm text.
      */
     public static void measureUpperPharynx(CephAnalysis analysis,Analysis measurement){
-        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_PharyngealWall).point)* analysis.calibrationFactor,1) + "mm";
+        measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.UpperPharynx_SoftPalate).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.UpperPharynx_PharyngealWall).point)* analysis.calibrationFactor,1) + "mm";
         measurement.normRange = "15mm-20mm";
-        measurement.guideLines.get(Cephalometry2.PlaneType.UpperPharynx).start = analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate).point;
-        measurement.guideLines.get(Cephalometry2.PlaneType.UpperPharynx).end = analysis.landmarks.get(Cephalometry2.Landmark.UpperPharynx_PharyngealWall).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.UpperPharynx).start = analysis.landmarks.get(CephDefinitions.Landmark.UpperPharynx_SoftPalate).point;
+        measurement.guideLines.get(CephDefinitions.PlaneType.UpperPharynx).end = analysis.landmarks.get(CephDefinitions.Landmark.UpperPharynx_PharyngealWall).point;
         logFrankfort(analysis);
     }
 

@@ -13,16 +13,16 @@ public class CephalometricAnalysis {
      */
     public static double measureSellaNasion(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "71 ± 3";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         return result;
     }
@@ -33,16 +33,16 @@ public class CephalometricAnalysis {
      */
     public static double measureNasionMentonLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.menton).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.menton).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.NMe).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NMe).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NMe).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.menton).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NMe).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         return result;
     }
@@ -53,22 +53,22 @@ public class CephalometricAnalysis {
      */
     public static double measureSArGoAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "143° ± 6°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
 
         return result;
     }
@@ -78,16 +78,16 @@ public class CephalometricAnalysis {
      */
     public static double measureGoGnLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gnathion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "71 ± 5";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoGn).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoGn).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoGn).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoGn).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gnathion).point);
 
         return result;
     }
@@ -111,22 +111,22 @@ public class CephalometricAnalysis {
      */
     public static double measureArGoMeAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.menton).point
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.menton).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "130° ± 7°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoMe).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoMe).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.menton).point);
 
         return result;
     }
@@ -138,29 +138,29 @@ public class CephalometricAnalysis {
      */
     public static void measureLowerIncisorToNPg(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point
         ) * ceph.calibrationFactor, 1);
 
         // The point on N-Pg obtained from the incisal point becomes the far end of the LI_NPg
         // guide line, so the drawn segment ends on the reference line.
         Point lip = new Point(GeometryUtil.intersectLines(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point
         ));
 
         analysis.value = result + "mm";
         analysis.normRange = "2 ± 2";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.LI_NPg).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.LI_NPg).end = lip;
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPg).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPg).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.LI_NPg).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.LI_NPg).end = lip;
     }
 
     /**
@@ -168,22 +168,22 @@ public class CephalometricAnalysis {
      */
     public static double measureNGoMeAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.menton).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.menton).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "70° - 75°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoMe).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.menton).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoMe).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoMe).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.menton).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoN).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoN).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         return result;
     }
@@ -208,17 +208,17 @@ public class CephalometricAnalysis {
      */
     public static double measureSArticulareLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point
         ) * ceph.calibrationFactor, 1);
 
         analysis.value = result + "mm";
         analysis.normRange = "32 ± 3";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
 
         return result;
     }
@@ -228,17 +228,17 @@ public class CephalometricAnalysis {
      */
     public static double measureSGoLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point
         ) * ceph.calibrationFactor, 1);
 
         analysis.value = result + "mm";
         analysis.normRange = "";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.SGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SGo).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SGo).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SGo).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
 
         return result;
     }
@@ -248,16 +248,16 @@ public class CephalometricAnalysis {
      */
     public static double measureArGoLength(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.distance(
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point
         ) * ceph.calibrationFactor, 1);
         analysis.value = result + "mm";
         analysis.normRange = "44 ± 5";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
 
         return result;
     }
@@ -279,22 +279,22 @@ public class CephalometricAnalysis {
      */
     public static double measureSNArAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "123° ± 5°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SAr).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SAr).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
 
         return result;
     }
@@ -320,27 +320,27 @@ public class CephalometricAnalysis {
      */
     public static void measureUpperIncisorToNPg(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point
         ) * ceph.calibrationFactor, 1);
 
         Point lip = new Point(GeometryUtil.intersectLines(
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point
         ));
 
         analysis.value = result + "mm";
         analysis.normRange = "5 ± 2";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPg).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.pogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI_NPg).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI_NPg).end = lip;
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPg).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPg).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.pogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI_NPg).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI_NPg).end = lip;
     }
 
     /**
@@ -351,28 +351,28 @@ public class CephalometricAnalysis {
      */
     public static void measureUpperIncisorAngle(CephAnalysis ceph, Analysis analysis) {
         Point crown_apex = new Point(GeometryUtil.intersectSegments(
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point
         ));
         double result = GeometryUtil.roundTo(GeometryUtil.angleBetween(
-                ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.sella).point
+                ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.sella).point
         ), 1);
 
         analysis.value = result + "°";
         analysis.normRange = "104° ± 6°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI).end = new Point(crown_apex);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.sella).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SN).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI).end = new Point(crown_apex);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.sella).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SN).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
     }
 
     /**
@@ -380,21 +380,21 @@ public class CephalometricAnalysis {
      */
     public static double measureArGoNAngle(CephAnalysis ceph, Analysis analysis) {
         double result = GeometryUtil.roundTo(GeometryUtil.angleAt(
-                ceph.landmarks.get(Cephalometry2.Landmark.articulare).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.gonion).point,
-                ceph.landmarks.get(Cephalometry2.Landmark.nasion).point
+                ceph.landmarks.get(CephDefinitions.Landmark.articulare).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.gonion).point,
+                ceph.landmarks.get(CephDefinitions.Landmark.nasion).point
         ), 1);
         analysis.value = result + "°";
         analysis.normRange = "52° - 55°";
 
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.articulare).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.ArGo).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).start =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.GoN).end =
-                new Point(ceph.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.articulare).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.ArGo).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoN).start =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.GoN).end =
+                new Point(ceph.landmarks.get(CephDefinitions.Landmark.nasion).point);
         return result;
     }
 }

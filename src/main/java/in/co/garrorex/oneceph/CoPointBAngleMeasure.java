@@ -8,19 +8,19 @@ public class CoPointBAngleMeasure {
      */
     public static void computeCoPointBAngle(final CephAnalysis ceph, Analysis currentAnalysis) {
         // Point A projected onto the Co-B line
-        Point perpBIntersect = new Point(GeometryUtil.intersectLines(ceph.landmarks.get(Cephalometry2.Landmark.condylion).point, ceph.landmarks.get(Cephalometry2.Landmark.pointB).point, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point));
+        Point perpBIntersect = new Point(GeometryUtil.intersectLines(ceph.landmarks.get(CephDefinitions.Landmark.condylion).point, ceph.landmarks.get(CephDefinitions.Landmark.pointB).point, ceph.landmarks.get(CephDefinitions.Landmark.pointA).point));
 
         // Endpoints are copied here so the drawn lines do not share objects with the landmarks.
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.CoPointB).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.condylion).point);
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.CoPointB).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.CoPointB).start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.condylion).point);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.CoPointB).end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AB).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AB).end = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.AB).start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.AB).end = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AonCoPointB).start = new Point(ceph.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        currentAnalysis.guideLines.get(Cephalometry2.PlaneType.AonCoPointB).end = new Point(perpBIntersect);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.AonCoPointB).start = new Point(ceph.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        currentAnalysis.guideLines.get(CephDefinitions.PlaneType.AonCoPointB).end = new Point(perpBIntersect);
 
-        double value = GeometryUtil.angleAt(ceph.landmarks.get(Cephalometry2.Landmark.pointB).point, ceph.landmarks.get(Cephalometry2.Landmark.pointA).point, perpBIntersect.copy());
+        double value = GeometryUtil.angleAt(ceph.landmarks.get(CephDefinitions.Landmark.pointB).point, ceph.landmarks.get(CephDefinitions.Landmark.pointA).point, perpBIntersect.copy());
 
         // Negative results are wrapped into 0..360, e.g. -30 becomes 330.
         value = value < 0 ? (value + 360) : value;

@@ -11,24 +11,24 @@ public class DentalAngleAnalysis {
      */
     public static void measureFhMpTweedAngle(CephAnalysis analysis, Analysis m) {
         Point fhga = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point
         );
 
         Point fhli = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point
         );
 
         // This intersection result is discarded and has no effect on the output.
         GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point
         );
 
         double angle = GeometryUtil.angleAt(
-                analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point, fhga,
-                analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+                analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point, fhga,
+                analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point
         );
 
         angle = GeometryUtil.roundTo(angle, 1);
@@ -37,13 +37,13 @@ public class DentalAngleAnalysis {
 
         // set() writes into the existing start and end points, so those guide lines must already
         // have non-null endpoints.
-        m.guideLines.get(Cephalometry2.PlaneType.FH).start.set(fhga);
-        m.guideLines.get(Cephalometry2.PlaneType.FH).end.set(fhli);
+        m.guideLines.get(CephDefinitions.PlaneType.FH).start.set(fhga);
+        m.guideLines.get(CephDefinitions.PlaneType.FH).end.set(fhli);
 
-        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).start.set(fhga);
+        m.guideLines.get(CephDefinitions.PlaneType.MPTweed).start.set(fhga);
         // This assigns the landmark's own Point instead of a copy, so later edits to this endpoint
         // also move the landmark.
-        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).end = analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point;
+        m.guideLines.get(CephDefinitions.PlaneType.MPTweed).end = analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point;
     }
 
     /**
@@ -53,18 +53,18 @@ public class DentalAngleAnalysis {
      */
     public static void measureFhLowerIncisorAngle(CephAnalysis analysis, Analysis m) {
         Point fhga = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point
         );
 
         Point fhli = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point
         );
 
         Point mpli = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point
         );
 
         double angle = GeometryUtil.angleAt(mpli, fhli, fhga);
@@ -75,27 +75,27 @@ public class DentalAngleAnalysis {
         m.value = angle + "°";
         m.normRange = "65°";
 
-        m.guideLines.get(Cephalometry2.PlaneType.FH).start.set(fhga);
-        m.guideLines.get(Cephalometry2.PlaneType.FH).end.set(fhli);
+        m.guideLines.get(CephDefinitions.PlaneType.FH).start.set(fhga);
+        m.guideLines.get(CephDefinitions.PlaneType.FH).end.set(fhli);
 
-        m.guideLines.get(Cephalometry2.PlaneType.LI).start.set(fhli);
-        m.guideLines.get(Cephalometry2.PlaneType.LI).end.set(mpli);
+        m.guideLines.get(CephDefinitions.PlaneType.LI).start.set(fhli);
+        m.guideLines.get(CephDefinitions.PlaneType.LI).end.set(mpli);
     }
 
     public static void measureMpLowerIncisorAngle(CephAnalysis analysis, Analysis m) {
         Point fhga = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point
         );
 
         Point fhli = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, analysis.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point
         );
 
         Point mpli = GeometryUtil.intersectSegments(
-                analysis.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point
+                analysis.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible).point, analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point, analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point
         );
 
         // Angle at the mandibular-plane–incisor intersection, between the two Frankfort
@@ -105,10 +105,10 @@ public class DentalAngleAnalysis {
         m.value = angle + "°";
         m.normRange = "90°";
 
-        m.guideLines.get(Cephalometry2.PlaneType.LI).start.set(fhli);
-        m.guideLines.get(Cephalometry2.PlaneType.LI).end.set(mpli);
+        m.guideLines.get(CephDefinitions.PlaneType.LI).start.set(fhli);
+        m.guideLines.get(CephDefinitions.PlaneType.LI).end.set(mpli);
 
-        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).start.set(fhga);
-        m.guideLines.get(Cephalometry2.PlaneType.MPTweed).end = analysis.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible).point;
+        m.guideLines.get(CephDefinitions.PlaneType.MPTweed).start.set(fhga);
+        m.guideLines.get(CephDefinitions.PlaneType.MPTweed).end = analysis.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible).point;
     }
 }

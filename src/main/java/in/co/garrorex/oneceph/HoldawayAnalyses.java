@@ -1,13 +1,13 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 import java.util.LinkedHashMap;
 
 /**
  * Builds the Holdaway measurement set: each block fills one Analysis with the landmarks it
- * uses and the guide lines to draw, then stores it in out under its AnalysisType2 key.
+ * uses and the guide lines to draw, then stores it in out under its MeasurementType key.
  */
 public class HoldawayAnalyses {
 
@@ -17,13 +17,13 @@ public class HoldawayAnalyses {
      * holding only the measurements added before it. Since out is keyed by type, calling this
      * twice replaces the earlier entries in place and keeps their first insertion position.
      */
-    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> out, CephAnalysis ca) {
+    public static void populate(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> out, CephAnalysis ca) {
 
         // Facial Angle
         {
             Analysis m = new Analysis();
             m.label = "Facial Angle";
-            m.type = AnalysisType2.FacialAngle_Holdaway;
+            m.type = MeasurementType.FacialAngle_Holdaway;
             m.unit = "Holdaway";
             m.description = "Mandible";
 
@@ -60,7 +60,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Skeletal Profile Convexity";
-            m.type = AnalysisType2.SkeletalProfileConvexity_Holdaway;
+            m.type = MeasurementType.SkeletalProfileConvexity_Holdaway;
             m.unit = "Holdaway";
             m.description = "Maxilla to Cranial Base";
 
@@ -95,7 +95,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "H Angle";
-            m.type = AnalysisType2.HAngle_Holdaway;
+            m.type = MeasurementType.HAngle_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -133,7 +133,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Nose Prominence";
-            m.type = AnalysisType2.NoseProminence_Holdaway;
+            m.type = MeasurementType.NoseProminence_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -185,7 +185,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Superior Sulcus Depth";
-            m.type = AnalysisType2.SuperiorSulcusDepth_Holdaway;
+            m.type = MeasurementType.SuperiorSulcusDepth_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -234,7 +234,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Soft Tissue Chin Thickness";
-            m.type = AnalysisType2.SoftTissueChinThickness_Holdaway;
+            m.type = MeasurementType.SoftTissueChinThickness_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -282,7 +282,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "BasicUpperLipThickness";
-            m.type = AnalysisType2.BasicUpperLipThickness_Holdaway;
+            m.type = MeasurementType.BasicUpperLipThickness_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -311,7 +311,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Upper Lip Strain";
-            m.type = AnalysisType2.UpperLipStrain_Holdaway;
+            m.type = MeasurementType.UpperLipStrain_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -340,7 +340,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Upper Lip Sulcus Depth";
-            m.type = AnalysisType2.UpperLipSulcusDepth_Holdaway;
+            m.type = MeasurementType.UpperLipSulcusDepth_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -381,7 +381,7 @@ public class HoldawayAnalyses {
         {
             Analysis m = new Analysis();
             m.label = "Lower Lip to HLine";
-            m.type = AnalysisType2.LowerLipToHLine_Holdaway;
+            m.type = MeasurementType.LowerLipToHLine_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 
@@ -424,7 +424,7 @@ public class HoldawayAnalyses {
             // The label says Inferior Sulcus Depth while the type is
             // InferiorSulcusToHLine_Holdaway; the type is the key in out, and the label is only
             // text.
-            m.type = AnalysisType2.InferiorSulcusToHLine_Holdaway;
+            m.type = MeasurementType.InferiorSulcusToHLine_Holdaway;
             m.unit = "Holdaway";
             m.description = "?";
 

@@ -13,11 +13,11 @@ public class HoldawayAnalysis {
         // so the angle is measured between those two lines at their crossing rather than at any
         // landmark.
         Point center = GeometryUtil.intersectSegments(
-                tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, tracing.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point, tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+                tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, tracing.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point, tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
         // angleAt can return a negative value, so it is shifted into 0..360 before rounding. For
         // example, -269.0 becomes 91.0.
-        double interior = GeometryUtil.angleAt(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, (center),tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
+        double interior = GeometryUtil.angleAt(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, (center),tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
         interior = interior>=0 ? interior : interior+360;
         // The result is rounded to one decimal place before formatting, so the displayed text is,
         // for example, "91.0°".
@@ -26,62 +26,62 @@ public class HoldawayAnalysis {
         analysis.normRange = "91° ± 7°";
         // The FH guide line runs from porion only as far as the crossing point, so it ends where
         // the angle is formed.
-        analysis.guideLines.get(Cephalometry2.PlaneType.FH).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.FH).end = new Point(center);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.FH).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.FH).end = new Point(center);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
     }
     public static void hAngle(CephAnalysis tracing, Analysis analysis) {
         // The vertex is softPogonion, where the H line and the soft-tissue facial line meet; the
         // rays run towards softNasion and tipOfUpperLip. Negative results get the same +360 wrap
         // as the facial angle.
-        double HAngle = GeometryUtil.angleAt(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point, tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point,tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        double HAngle = GeometryUtil.angleAt(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point, tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point,tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         HAngle = HAngle>=0 ? HAngle : HAngle+360;
         HAngle = (double)GeometryUtil.roundTo(HAngle,1);
         analysis.value = Double.toString(HAngle)+"°";
         analysis.normRange = "7° to 15°";
         // Both ends of the softPogonion-tipOfUpperLip segment are moved out by one full segment
         // length, so the drawn H line is longer than the segment between the two landmarks.
-        double dist = GeometryUtil.distance(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point,tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        double dist = GeometryUtil.distance(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point,tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         Segment extendedLine = GeometryUtil.offsetEndpoints(
-                new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point),new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point),dist, dist);
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).start = extendedLine.start;
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).end = extendedLine.end;
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+                new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point),new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point),dist, dist);
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).start = extendedLine.start;
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).end = extendedLine.end;
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
     }
     public static void skeletalProfileConvexity(CephAnalysis tracing, Analysis analysis) {
         // The sign of this distance depends on which side of line nasion-pogonion pointA lies. It
         // is converted from image units to millimetres by calibrationFactor.
-        double convexityProfile = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(Cephalometry2.Landmark.nasion).point, tracing.landmarks.get(Cephalometry2.Landmark.pogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        double convexityProfile = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point, tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.pointA).point);
         convexityProfile = tracing.calibrationFactor * convexityProfile;
         convexityProfile = (double)GeometryUtil.roundTo(convexityProfile, 1);
         analysis.value = Double.toString(convexityProfile) + "mm";
         analysis.normRange = "-2mm to +2mm";
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPog).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.pogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.PointA_NPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.PointA_NPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pointA).point);
         // The start point is found from line NPog and pointA, so the two NPog endpoints must be
         // set above before this call reads them.
-        analysis.guideLines.get(Cephalometry2.PlaneType.PointA_NPog).start = GeometryUtil.intersectLines(
-                analysis.guideLines.get(Cephalometry2.PlaneType.NPog).start.copy(),
-                analysis.guideLines.get(Cephalometry2.PlaneType.NPog).end.copy(),
-                tracing.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.PointA_NPog).start = GeometryUtil.intersectLines(
+                analysis.guideLines.get(CephDefinitions.PlaneType.NPog).start.copy(),
+                analysis.guideLines.get(CephDefinitions.PlaneType.NPog).end.copy(),
+                tracing.landmarks.get(CephDefinitions.Landmark.pointA).point);
     }
     public static void softTissueChinThickness(CephAnalysis tracing, Analysis analysis) {
         // Both points are found from the same landmark, PMsuprapogonion: one on line
         // nasion-pogonion and one on line softNasion-softPogonion. The chin thickness is the
         // distance between these two points.
         Point supraPogonionIntersect1 = new Point(
-                (GeometryUtil.intersectLines(tracing.landmarks.get(Cephalometry2.Landmark.nasion).point, tracing.landmarks.get(Cephalometry2.Landmark.pogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point)));
+                (GeometryUtil.intersectLines(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point, tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.PMsuprapogonion).point)));
         Point supraPogonionIntersect2 = new Point(
-                (GeometryUtil.intersectLines(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point, tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion).point)));
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftChinAtSupraPogonion).start = supraPogonionIntersect1;
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftChinAtSupraPogonion).end = supraPogonionIntersect2;
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softNasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPog).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.NPog).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+                (GeometryUtil.intersectLines(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point, tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.PMsuprapogonion).point)));
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftChinAtSupraPogonion).start = supraPogonionIntersect1;
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftChinAtSupraPogonion).end = supraPogonionIntersect2;
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SoftNPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.NPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point);
         // The distance is converted to millimetres by calibrationFactor and then rounded. For
         // example, 50 px times 0.2 gives 10.0 mm.
         double softChinThickness = (double) GeometryUtil.distance(supraPogonionIntersect1.copy(), supraPogonionIntersect2.copy());
@@ -91,39 +91,39 @@ public class HoldawayAnalysis {
         analysis.normRange = "10 to 12mm";
     }
     public static void basicUpperLipThickness(CephAnalysis tracing, Analysis analysis) {
-        double upperLipThickness = GeometryUtil.distance(tracing.landmarks.get(Cephalometry2.Landmark.pointA3mm).point, tracing.landmarks.get(Cephalometry2.Landmark.subnasale).point);
+        double upperLipThickness = GeometryUtil.distance(tracing.landmarks.get(CephDefinitions.Landmark.pointA3mm).point, tracing.landmarks.get(CephDefinitions.Landmark.subnasale).point);
         upperLipThickness = tracing.calibrationFactor * upperLipThickness;
         upperLipThickness = (double)GeometryUtil.roundTo(upperLipThickness, 1);
         analysis.value = Double.toString(upperLipThickness)+"mm";
         analysis.normRange = "15 mm";
-        analysis.guideLines.get(Cephalometry2.PlaneType.PointA3mm_Subnasale).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.pointA3mm).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.PointA3mm_Subnasale).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.subnasale).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.PointA3mm_Subnasale).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pointA3mm).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.PointA3mm_Subnasale).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.subnasale).point);
     }
     public static void upperLipStrain(CephAnalysis tracing, Analysis analysis) {
-        double upperLipStrain = GeometryUtil.distance(tracing.landmarks.get(Cephalometry2.Landmark.labialPointOfUpperCentral).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        double upperLipStrain = GeometryUtil.distance(tracing.landmarks.get(CephDefinitions.Landmark.labialPointOfUpperCentral).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         upperLipStrain = tracing.calibrationFactor * upperLipStrain;
         upperLipStrain = (double) GeometryUtil.roundTo(upperLipStrain, 1);
         analysis.value = Double.toString((double) upperLipStrain) + "mm";
         analysis.normRange = "? mm";
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI_tipUpperLip).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.labialPointOfUpperCentral).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UI_tipUpperLip).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI_tipUpperLip).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.labialPointOfUpperCentral).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UI_tipUpperLip).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
     }
     public static void noseProminence(CephAnalysis tracing, Analysis analysis) {
         // The FH direction is extended to a segment that is placed using tipOfUpperLip. The
         // projection of the nose tip and the signed distance are both taken against this segment.
-        Segment fhExtended = GeometryUtil.extendLine(tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, tracing.landmarks.get(Cephalometry2.Landmark.orbitale).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        Segment fhExtended = GeometryUtil.extendLine(tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, tracing.landmarks.get(CephDefinitions.Landmark.orbitale).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         Point projectionIntersect = new Point(
                 GeometryUtil.intersectLines(fhExtended.start.copy(),fhExtended.end.copy(),
-                tracing.landmarks.get(Cephalometry2.Landmark.tipOfNose).point));
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipUpperLipPerpFH).start = fhExtended.start;
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipUpperLipPerpFH).end = fhExtended.end;
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipNose_tipUpperLipPerpFH).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipNose_tipUpperLipPerpFH).end = projectionIntersect;
+                tracing.landmarks.get(CephDefinitions.Landmark.tipOfNose).point));
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).start = fhExtended.start;
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).end = fhExtended.end;
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipNose_tipUpperLipPerpFH).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfNose).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipNose_tipUpperLipPerpFH).end = projectionIntersect;
         // The value is signed, so a nose tip on the other side of the extended line gives a
         // negative number of millimetres.
         double noseProminence = GeometryUtil.signedDistanceAbove(fhExtended.start.copy(), fhExtended.end.copy(),
-                tracing.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
+                tracing.landmarks.get(CephDefinitions.Landmark.tipOfNose).point);
         noseProminence = tracing.calibrationFactor * noseProminence;
         noseProminence = (double) GeometryUtil.roundTo(noseProminence, 1);
         analysis.value = Double.toString((double) noseProminence) + "mm";
@@ -131,17 +131,17 @@ public class HoldawayAnalysis {
     }
     public static void upperLipSulcusDepth(CephAnalysis tracing, Analysis analysis) {
         Point hLineProjectionIntersect = new Point(
-                GeometryUtil.intersectLines(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point));
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UpperLipSulcusPoint_HLine).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.UpperLipSulcusPoint_HLine).end = hLineProjectionIntersect;
+                GeometryUtil.intersectLines(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point));
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UpperLipSulcusPoint_HLine).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.UpperLipSulcusPoint_HLine).end = hLineProjectionIntersect;
         // This uses signedDistanceBelow, where the facial angle and convexity use
         // signedDistanceAbove. The sign convention is therefore opposite to theirs for the same
         // side of the line.
-        double upperLipSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point);
+        double upperLipSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
         upperLipSulcusDepth = tracing.calibrationFactor * upperLipSulcusDepth;
         upperLipSulcusDepth = (double) GeometryUtil.roundTo(upperLipSulcusDepth, 1);
         analysis.value = Double.toString((double) upperLipSulcusDepth) + "mm";
@@ -151,33 +151,33 @@ public class HoldawayAnalysis {
         // The FH line is rebuilt here in the same way as in noseProminence, so the
         // tipUpperLipPerpFH guide line is drawn the same in both measures.
         Segment extendedFH = GeometryUtil.extendLine(
-                tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic).point, tracing.landmarks.get(Cephalometry2.Landmark.orbitale).point,tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+                tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point, tracing.landmarks.get(CephDefinitions.Landmark.orbitale).point,tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         Point projectedPoint;
         projectedPoint = new Point(
-                GeometryUtil.intersectLines(extendedFH.start.copy(),extendedFH.end.copy(), tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point));
+                GeometryUtil.intersectLines(extendedFH.start.copy(),extendedFH.end.copy(), tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point));
         double superiorSulcusDepth = GeometryUtil.signedDistanceBelow(
-                extendedFH.start.copy(),extendedFH.end.copy(), tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point);
+                extendedFH.start.copy(),extendedFH.end.copy(), tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
         superiorSulcusDepth = tracing.calibrationFactor * superiorSulcusDepth;
         superiorSulcusDepth = (double) GeometryUtil.roundTo(superiorSulcusDepth, 1);
         analysis.value = Double.toString((double) superiorSulcusDepth) + "mm";
         analysis.normRange = "1 to 4mm (Ideal: 3mm)";
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipUpperLipPerpFH).start = extendedFH.start;
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipUpperLipPerpFH).end = extendedFH.end;
-        analysis.guideLines.get(Cephalometry2.PlaneType.SuperiorSulcus_tipUpperLipPerpFH).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.SuperiorSulcus_tipUpperLipPerpFH).end = projectedPoint;
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).start = extendedFH.start;
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).end = extendedFH.end;
+        analysis.guideLines.get(CephDefinitions.PlaneType.SuperiorSulcus_tipUpperLipPerpFH).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.SuperiorSulcus_tipUpperLipPerpFH).end = projectedPoint;
     }
     public static void lowerLipToHLine(CephAnalysis tracing, Analysis analysis) {
         Point hLineProjectionIntersect = new Point(
-                (GeometryUtil.intersectLines(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                     tracing.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point )));
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipLowerLip_HLine).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.tipLowerLip_HLine).end = hLineProjectionIntersect;
+                (GeometryUtil.intersectLines(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                     tracing.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip).point )));
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipLowerLip_HLine).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.tipLowerLip_HLine).end = hLineProjectionIntersect;
         // The H line here is the plain softPogonion-tipOfUpperLip segment, not the extended
         // segment that hAngle draws.
-        double lowerLipProtrusion = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
+        double lowerLipProtrusion = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip).point);
         lowerLipProtrusion = tracing.calibrationFactor * lowerLipProtrusion;
         lowerLipProtrusion = (double) GeometryUtil.roundTo(lowerLipProtrusion, 1);
         analysis.value = Double.toString(lowerLipProtrusion) + "mm";
@@ -185,14 +185,14 @@ public class HoldawayAnalysis {
     }
     public static void inferiorSulcusToHLine(CephAnalysis tracing, Analysis analysis) {
         Point hLineProjectionIntersect = new Point((
-                GeometryUtil.intersectLines(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                        tracing.landmarks.get(Cephalometry2.Landmark.LowerLipSulcusPoint).point)));
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.H_Line).end = new Point(tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.InferiorSulcusPoint_HLine).start = new Point(tracing.landmarks.get(Cephalometry2.Landmark.LowerLipSulcusPoint).point);
-        analysis.guideLines.get(Cephalometry2.PlaneType.InferiorSulcusPoint_HLine).end = hLineProjectionIntersect;
-        double inferiorSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(Cephalometry2.Landmark.softPogonion).point, tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point,
-                tracing.landmarks.get(Cephalometry2.Landmark.LowerLipSulcusPoint).point);
+                GeometryUtil.intersectLines(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                        tracing.landmarks.get(CephDefinitions.Landmark.LowerLipSulcusPoint).point)));
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.H_Line).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.InferiorSulcusPoint_HLine).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.LowerLipSulcusPoint).point);
+        analysis.guideLines.get(CephDefinitions.PlaneType.InferiorSulcusPoint_HLine).end = hLineProjectionIntersect;
+        double inferiorSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
+                tracing.landmarks.get(CephDefinitions.Landmark.LowerLipSulcusPoint).point);
         inferiorSulcusDepth = tracing.calibrationFactor * inferiorSulcusDepth;
         inferiorSulcusDepth = (double) GeometryUtil.roundTo(inferiorSulcusDepth, 1);
         analysis.value = Double.toString((double) inferiorSulcusDepth) + "mm";

@@ -37,7 +37,7 @@ public class LandmarkTemplate {
 	// Each block replaces points and lines with new lists instead of clearing the old ones.
 	// annotations and filePath are assigned only in some blocks, so for the other landmarks they
 	// keep whatever the Drawing already had.
-	d = tracing.landmarks.get(Cephalometry2.Landmark.ANS);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.ANS);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1599.0323,1372.6393)); 
 	d.lines = new ArrayList<Segment>();
@@ -47,63 +47,63 @@ public class LandmarkTemplate {
 		p1 = new Point(1713.0297,1363.8668); p2 = new Point(2037.4834,1359.4806);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.antLowerCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.antLowerCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1588.0712,1679.6793)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1634.1083,1743.2806); p2 = new Point(1846.7571,2041.5481);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.antUpperCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.antUpperCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1652.5057,1675.8484)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1689.3368,1672.3960); p2 = new Point(2019.9454,1638.0096);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1444.5810,1901.0192)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1439.2477,1918.6859); p2 = new Point(1443.3822,1999.8784);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1487.2273,1418.6953)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1487.2273,1339.7422); p2 = new Point(1498.1885,1052.4406);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.articulare);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.articulare);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(511.24765,1225.9116)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(432.3265,1350.9208); p2 = new Point(230.63896,1611.9048);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.distalPointOnUpper6);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.distalPointOnUpper6);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1138.2328,1552.6900)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1037.3889,1565.8489); p2 = new Point(798.4331,1557.0763);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.basion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.basion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(351.2130,1326.7963)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(276.67633,1482.5094); p2 = new Point(53.0662730,1848.7642);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.condylion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.condylion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(480.2684600,1107.1719)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(480.2684600,1056.7296); p2 = new Point(480.2684600,694.86096);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.DC);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.DC);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(563.5741600,1221.2153)); 
 	d.lines = new ArrayList<Segment>();
@@ -115,14 +115,14 @@ public class LandmarkTemplate {
 		p1 = new Point(706.0708000,1431.7571); p2 = new Point(361.8866600,1326.4862);
 		d.annotations.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.gnathion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.gnathion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1469.7021000,2064.0688)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1496.0092000,2114.5112); p2 = new Point(1596.8529000,2296.5420);
 		d.lines.add(new Segment(p1, p2));
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.gnathionConstructed);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.gnathionConstructed);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1500.3938000,2090.3867)); 
 	d.lines = new ArrayList<Segment>();
@@ -140,7 +140,7 @@ public class LandmarkTemplate {
 		// Only a few landmarks set filePath, and each uses it to hold a caption sentence.
 		d.filePath="The intesection of Facial Plane (N-Pog) and Mandibular Plane (Tangent to lower border of mandible)";
 	 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.gonion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.gonion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(579.6463000,1737.2908)); 
 	d.lines = new ArrayList<Segment>();
@@ -157,7 +157,7 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		d.filePath="The intesection of posterior and lower tangents of mandible";
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.antPointTangentToMandible);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1520.1239000,2107.9320)); 
 	d.lines = new ArrayList<Segment>();
@@ -171,7 +171,7 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		d.filePath="Anterior point for the construction of Tangent to the lower border of mandible";
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.postPointTangentToMandible);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(520.4554400,1695.6210)); 
 	d.lines = new ArrayList<Segment>();
@@ -182,7 +182,7 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		d.filePath="Posterior point for the construction of Tangent to the lower border of mandible";
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.BaseOfNoseTangent_AnteriorPoint);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.BaseOfNoseTangent_AnteriorPoint);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1995.8434000,1256.9923)); 
 	d.lines = new ArrayList<Segment>();
@@ -201,14 +201,14 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		d.filePath="For Naso Labial Angle";
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.subnasale);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.subnasale);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1739.3496000,1434.6368)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1816.0784000,1467.5339); p2 = new Point(2063.8032000,1572.8049);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.UpperLipTangent_InferiorPoint);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1794.1559000,1614.4746)); 
 	d.lines = new ArrayList<Segment>();
@@ -223,91 +223,91 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		d.filePath="For Naso Labial Angle";
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.UpperPharynx_SoftPalate);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.UpperPharynx_SoftPalate);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(746.2577500,1430.2506)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(691.4513500,1445.6027); p2 = new Point(380.1511000,1640.7924);
 		d.lines.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.UpperPharynx_PharyngealWall);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.UpperPharynx_PharyngealWall);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(616.9147000,1316.2072)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(562.1083000,1344.7180); p2 = new Point(323.1524400,1421.4781);
 		d.lines.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.LowerPharynx_Tongue);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.LowerPharynx_Tongue);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(654.1830400,1752.6427)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(540.1857000,1825.0164); p2 = new Point(279.3073400,1971.9568);
 		d.lines.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.LowerPharynx_PharyngealWall);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.LowerPharynx_PharyngealWall);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(507.3019000,1746.0634)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(586.2231400,1800.8917); p2 = new Point(814.2176500,1971.9568);
 		d.lines.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1574.9303000,1640.7924)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1614.3911000,1752.6427); p2 = new Point(1734.9651000,2077.2278);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1638.5057000,1686.8484)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1638.5057000,1757.0288); p2 = new Point(1542.0466000,2018.0138);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.menton);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.menton);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1414.8956000,2077.2278)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1272.3992000,2136.4426); p2 = new Point(873.4085700,2232.9410);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.midS);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.midS);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1820.4629000,1349.1044)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1840.1932000,1476.3065); p2 = new Point(1848.9624000,1917.1284);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.nasion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.nasion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1515.7395000,702.12714)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1419.2802000,688.9682); p2 = new Point(1116.7489000,684.5819);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperPremolar);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperPremolar);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1395.1653000,1640.7924)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1399.5498000,1546.4872); p2 = new Point(1386.3965000,1235.0609);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.occlusalPointOfLowerMolar);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.occlusalPointOfLowerMolar);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1257.0533000,1614.4746)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1193.4780000,1656.1444); p2 = new Point(910.6769000,1757.0288);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1226.3617000,1618.8610)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1208.8239000,1544.2941); p2 = new Point(1061.9425000,1256.9923);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.orbitale);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.orbitale);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1303.0907000,1059.6095)); 
 	d.lines = new ArrayList<Segment>();
@@ -316,105 +316,105 @@ public class LandmarkTemplate {
 
 	// Only the name PMsuprapogonion appears in the code. Its point has the same y (1934.6736) as
 	// its leader's start, so the leader begins horizontally to the right of the point.
-	d = tracing.landmarks.get(Cephalometry2.Landmark.PMsuprapogonion); //suprapogonion
+	d = tracing.landmarks.get(CephDefinitions.Landmark.PMsuprapogonion); //suprapogonion
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1513.5471000,1934.6736)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1574.9303000,1934.6736); p2 = new Point(1844.5778000,1897.3900);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.softNasion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.softNasion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1614.3911000,710.8997)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1719.6193000,735.02423); p2 = new Point(2022.1504000,996.00824);
 		d.lines.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.PNS);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.PNS);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(945.7530000,1353.4906)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(983.0213600,1270.1511); p2 = new Point(1197.8623000,1059.6095);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pogonion);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pogonion);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1509.1626000,2013.6266)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1610.0065000,1963.1842); p2 = new Point(2008.9968000,1811.8575);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.softPogonion); //softPogonion soft tissue
+	d = tracing.landmarks.get(CephDefinitions.Landmark.softPogonion); //softPogonion soft tissue
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1647.2748000,2018.0130)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1748.1184000,1976.3433); p2 = new Point(2017.7659000,1803.0850);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pointA);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pointA);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1559.5846000,1430.2506)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1638.5057000,1439.0232); p2 = new Point(1916.9222000,1445.6027);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pointB);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pointB);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1513.5471000,1888.61740)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1583.6995000,1884.2312); p2 = new Point(1908.1532000,1875.4586);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pointD);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pointD);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1428.0493000,1971.9568)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1382.0118000,2022.3992); p2 = new Point(1189.0935000,2160.5674);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pointJ);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pointJ);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(901.9079000,1544.2941)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(840.5247000,1614.4746); p2 = new Point(658.5675000,1857.9135);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.porionAnatomic);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.porionAnatomic);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(351.6517600,1088.1204)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(388.9201400,982.84937); p2 = new Point(553.3392300,596.85630);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.porionMachine);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.porionMachine);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(348.7331000,1137.8760)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(339.9640800,1199.2839); p2 = new Point(311.4647500,1545.8007);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.ptm_cogs);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.ptm_cogs);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(896.7971000,1216.8291)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(966.9493000,1208.0565); p2 = new Point(1291.4031000,1188.3182);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.ptm);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.ptm);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(861.7209500,993.12850)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(846.3752400,887.85754); p2 = new Point(833.2217000,464.58080);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.R1);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.R1);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(861.7209500,1427.3708)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(912.1429000,1409.8257); p2 = new Point(1232.2123000,1271.6577);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.R2);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.R2);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(546.0361300,1427.3708)); 
 	d.lines = new ArrayList<Segment>();
@@ -429,14 +429,14 @@ public class LandmarkTemplate {
 		p1 = new Point(243.5048200,1431.7571); p2 = new Point(1672.8556000,1422.9845);
 		d.annotations.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.R3);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.R3);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(681.9560000,1247.5330)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(756.4927400,1221.2153); p2 = new Point(1039.2937000,1102.7855);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.R4);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.R4);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(681.9560000,1780.4668)); 
 	d.lines = new ArrayList<Segment>();
@@ -450,42 +450,42 @@ public class LandmarkTemplate {
 		p1 = new Point(686.3406000,942.68616); p2 = new Point(677.5715300,1995.3949);
 		d.annotations.add(new Segment(p1, p2));
 		
-	d = tracing.landmarks.get(Cephalometry2.Landmark.sella);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.sella);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(642.4954000,850.57410)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(622.7651000,762.84830); p2 = new Point(537.2671500,383.43457);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.sella_entrance);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.sella_entrance);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(640.3031600,808.90436)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(631.5342000,712.40610); p2 = new Point(618.3805500,304.48138);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.tipOfNose);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.tipOfNose);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1909.6194000,1262.8851)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1795.6221000,1254.1125); p2 = new Point(1488.7063000,1216.8291);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1767.1227000,1569.9252)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1804.3910000,1651.0714); p2 = new Point(1878.9277000,2067.7688);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1723.2776000,1705.8999)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1778.0840000,1789.2394); p2 = new Point(1828.5059000,2155.4944);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.Xi);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.Xi);
 	d.points = new ArrayList<Point>();
 	// The first point belongs to Xi itself. The next four copy the R1, R2, R3 and R4 points
 	// exactly, in that order. Changing any R landmark above without changing its copy here makes
@@ -517,14 +517,14 @@ public class LandmarkTemplate {
 		p1 = new Point(857.7592000,1251.7804); p2 = new Point(537.2671500,1783.5035);
 		d.annotations.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.UpperLipSulcusPoint);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1732.6101000,1415.5409)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1662.4578000,1308.0769); p2 = new Point(1473.9238000,1101.9214);
 		d.lines.add(new Segment(p1, p2));
 	
-	d = tracing.landmarks.get(Cephalometry2.Landmark.pointA3mm);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.pointA3mm);
 	d.points = new ArrayList<Point>();
 	// The second point copies the pointA point exactly (1559.5846, 1430.2506). The first point
 	// lies about 44.5 units below it and 6.4 units to the right.
@@ -534,7 +534,7 @@ public class LandmarkTemplate {
 		p1 = new Point(1625.1895000,1496.6871); p2 = new Point(1850.9920000,1593.1854);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.labialPointOfUpperCentral);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.labialPointOfUpperCentral);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1640.5353000,1630.4688)); 
 	d.lines = new ArrayList<Segment>();
@@ -542,28 +542,28 @@ public class LandmarkTemplate {
 		p2 = new Point(1982.5271000,1424.3134);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.LowerLipSulcusPoint);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.LowerLipSulcusPoint);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1636.1508000,1854.1693)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1570.3829000,1900.2255); p2 = new Point(1309.5046000,2055.9387);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.M_CenterOfAnteriorMaxilla);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.M_CenterOfAnteriorMaxilla);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1469.3564000,1403.4634)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1446.5042000,1350.5824); p2 = new Point(1299.6230000,1113.7229);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.G_CenterOfSymphysis);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.G_CenterOfSymphysis);
 	d.points = new ArrayList<Point>();
 	d.points.add(new Point(1411.4281000,1988.7870)); 
 	d.lines = new ArrayList<Segment>();
 		p1 = new Point(1365.3907000,2001.9457); p2 = new Point(1148.3574000,2124.7620);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.calibrationStart);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.calibrationStart);
 	d.points = new ArrayList<Point>();
 	// calibrationStart and calibrationEnd are almost vertically aligned. dx = 1806.7058 -
 	// 1807.3407 = -0.63 and dy = 598.28 - 36.59 = 561.69, so they are about 561.7 units apart.
@@ -573,7 +573,7 @@ public class LandmarkTemplate {
 		p1 = new Point(1753.0576000,68.5751650); p2 = new Point(1564.2323000,160.5272700);
 		d.lines.add(new Segment(p1, p2));
 
-	d = tracing.landmarks.get(Cephalometry2.Landmark.calibrationEnd);
+	d = tracing.landmarks.get(CephDefinitions.Landmark.calibrationEnd);
 	d.points = new ArrayList<Point>();
 	// Moving this point changes the start-to-end distance worked out above.
 	d.points.add(new Point(1806.7058000,598.28204)); 

@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
-import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
+import static in.co.garrorex.oneceph.CephDefinitions.PlaneType.*;
+import static in.co.garrorex.oneceph.CephDefinitions.Landmark.*;
 
 public class Measurements {
 

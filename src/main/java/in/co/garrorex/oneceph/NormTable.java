@@ -2,10 +2,10 @@ package in.co.garrorex.oneceph;
 
 import java.util.LinkedHashMap;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
 
-import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
-import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
+import static in.co.garrorex.oneceph.CephDefinitions.PlaneType.*;
+import static in.co.garrorex.oneceph.CephDefinitions.Landmark.*;
 
 /**
  * Builds the Schwarz-style analysis entries, each holding its guide lines and the landmarks they
@@ -19,12 +19,12 @@ public class NormTable {
      * is dereferenced for .point; a missing one throws before that entry reaches norms. Entries
      * are put in a fixed order, which a LinkedHashMap keeps for iteration.
      */
-    public static void populateNorms(LinkedHashMap<AnalysisType2, Analysis> norms, CephAnalysis ceph) {
+    public static void populateNorms(LinkedHashMap<MeasurementType, Analysis> norms, CephAnalysis ceph) {
         // Cranial base
         {
             Analysis an = new Analysis();
             an.label = "Cranial Base Length";
-            an.type = AnalysisType2.NSe;
+            an.type = MeasurementType.NSe;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
@@ -43,14 +43,14 @@ public class NormTable {
 
             // Putting under an existing key replaces the earlier entry but keeps its original
             // position in iteration order.
-            norms.put(AnalysisType2.NSe, an);
+            norms.put(MeasurementType.NSe, an);
         }
 
         //mandibular base
         {
             Analysis an = new Analysis();
             an.label = "Mandibular Base Length";
-            an.type = AnalysisType2.MandLength_Schwarz;
+            an.type = MeasurementType.MandLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
@@ -82,14 +82,14 @@ public class NormTable {
             // Pogonion is stored without being part of any plane here, so the landmark set is
             // wider than the guide lines.
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(AnalysisType2.MandLength_Schwarz, an);
+            norms.put(MeasurementType.MandLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Maxillary Base Length";
-            an.type = AnalysisType2.MaxLength_Schwarz;
+            an.type = MeasurementType.MaxLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
@@ -116,14 +116,14 @@ public class NormTable {
 
             // Point A is stored on its own, not as a plane endpoint.
             an.landmarks.put(pointA, ceph.landmarks.get(pointA));
-            norms.put(AnalysisType2.MaxLength_Schwarz, an);
+            norms.put(MeasurementType.MaxLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Ramus Length";
-            an.type = AnalysisType2.RamusLength_Schwarz;
+            an.type = MeasurementType.RamusLength_Schwarz;
             an.unit = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
@@ -158,14 +158,14 @@ public class NormTable {
             an.landmarks.put(gonion, ceph.landmarks.get(gonion));
             plane.end = new Point(ceph.landmarks.get(gonion).point);
 
-            norms.put(AnalysisType2.RamusLength_Schwarz, an);
+            norms.put(MeasurementType.RamusLength_Schwarz, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Basal Plane Angle";
-            an.type = AnalysisType2.BasalPlaneAngle;
+            an.type = MeasurementType.BasalPlaneAngle;
             // Unit reads "Schwartz" here and in the next entry, unlike "Schwarz" above; any
             // comparison on unit would treat the two spellings as different.
             an.unit = "Schwartz";
@@ -194,14 +194,14 @@ public class NormTable {
 
 
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(AnalysisType2.BasalPlaneAngle, an);
+            norms.put(MeasurementType.BasalPlaneAngle, an);
 
         }
 
         {
             Analysis an = new Analysis();
             an.label = "Maxillary Rotation";
-            an.type = AnalysisType2.MaxillaryRotation;
+            an.type = MeasurementType.MaxillaryRotation;
             an.unit = "Schwartz";
             an.description = "Vertical";
             an.landmarks = new LinkedHashMap<>();
@@ -226,7 +226,7 @@ public class NormTable {
             plane.end = new Point(ceph.landmarks.get(PNS).point);
 
 
-            norms.put(AnalysisType2.MaxillaryRotation, an);
+            norms.put(MeasurementType.MaxillaryRotation, an);
 
         }
 

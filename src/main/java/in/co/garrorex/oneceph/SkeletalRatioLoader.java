@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -12,10 +12,10 @@ import java.util.LinkedHashMap;
  */
 public class SkeletalRatioLoader {
 
-    public static void populateSkeletalRatios(LinkedHashMap<AnalysisType2, Analysis> measurements, CephAnalysis ceph) {
+    public static void populateSkeletalRatios(LinkedHashMap<MeasurementType, Analysis> measurements, CephAnalysis ceph) {
         Analysis beta = new Analysis();
         beta.label = "Beta Angle";
-        beta.type = AnalysisType2.BetaAngle;
+        beta.type = MeasurementType.BetaAngle;
         beta.unit = "Beta";
         beta.description = "Sagittal";
         beta.landmarks = new LinkedHashMap<>();
@@ -28,7 +28,7 @@ public class SkeletalRatioLoader {
         addLine(beta, PlaneType.AB, "A-B", ceph.landmarks.get(Landmark.pointA), ceph.landmarks.get(Landmark.pointB));
         addLine(beta, PlaneType.AonCoPointB, "A on Co-B", ceph.landmarks.get(Landmark.pointA), ceph.landmarks.get(Landmark.pointB));
 
-        measurements.put(AnalysisType2.BetaAngle, beta);
+        measurements.put(MeasurementType.BetaAngle, beta);
     }
 
     private static void addLine(Analysis analysis, PlaneType type, String label, Drawing start, Drawing end) {

@@ -1,7 +1,7 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 public class TissueThicknessLoader
 {
     /**
-     * Adds one Analysis per Steiner measure to analyses, keyed by its AnalysisType2. Each
+     * Adds one Analysis per Steiner measure to analyses, keyed by its MeasurementType. Each
      * one copies the landmarks it needs from cephAnalysis.landmarks and builds two AnnotationLine
      * guide lines between them. Every landmark read here must already be present in
      * cephAnalysis.landmarks, because each lookup is followed by a .point access. A missing
@@ -20,13 +20,13 @@ public class TissueThicknessLoader
      * one being built is never added. Because analyses is a LinkedHashMap, a type key that is
      * already present has its value replaced but keeps its original place in iteration order.
      */
-    public static void addAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2,Analysis> analyses, CephAnalysis cephAnalysis)
+    public static void addAnalyses(LinkedHashMap<CephDefinitions.MeasurementType,Analysis> analyses, CephAnalysis cephAnalysis)
     {
 //Sagittal plane analyses -----------------------------------------------------
 
         Analysis sna                 = new Analysis();
         sna.label                           = "SNA";
-        sna.type                            = Cephalometry2.AnalysisType2.SNA;
+        sna.type                            = CephDefinitions.MeasurementType.SNA;
         sna.unit                            = "Steiner";
         sna.description                     = "Sagittal";
         // Insertion order matters here. LinkedHashMap keeps landmarks in the order they are put,
@@ -68,11 +68,11 @@ public class TissueThicknessLoader
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
         // This is stored under the same key used for sna.type, so looking up SNA in analyses gives
         // back this measurement.
-        analyses.put(Cephalometry2.AnalysisType2.SNA, sna);
+        analyses.put(CephDefinitions.MeasurementType.SNA, sna);
          
         Analysis snb                 = new Analysis();
         snb.label                           = "SNB";
-        snb.type                            = Cephalometry2.AnalysisType2.SNB;
+        snb.type                            = CephDefinitions.MeasurementType.SNB;
         snb.unit                            = "Steiner";
         snb.description                     = "Sagittal";
         snb.landmarks                       = new LinkedHashMap<>();
@@ -93,11 +93,11 @@ public class TissueThicknessLoader
         snb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
         line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
-        analyses.put(Cephalometry2.AnalysisType2.SNB, snb);
+        analyses.put(CephDefinitions.MeasurementType.SNB, snb);
           
         Analysis anb                 = new Analysis();
         anb.label                           = "ANB";
-        anb.type                            = Cephalometry2.AnalysisType2.ANB;
+        anb.type                            = CephDefinitions.MeasurementType.ANB;
         anb.unit                            = "Steiner";
         anb.description                     = "Sagittal";
         anb.landmarks                       = new LinkedHashMap<>();
@@ -120,11 +120,11 @@ public class TissueThicknessLoader
         // pointB.
         line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
-        analyses.put(Cephalometry2.AnalysisType2.ANB, anb);
+        analyses.put(CephDefinitions.MeasurementType.ANB, anb);
         
         Analysis snd                 = new Analysis();
         snd.label                           = "SND";
-        snd.type                            = Cephalometry2.AnalysisType2.SND;
+        snd.type                            = CephDefinitions.MeasurementType.SND;
         snd.unit                            = "Steiner";
         snd.description                     = "Sagittal";
         snd.landmarks                       = new LinkedHashMap<>();
@@ -143,12 +143,12 @@ public class TissueThicknessLoader
         snd.landmarks.put(Landmark.pointD, cephAnalysis.landmarks.get(Landmark.pointD));
         line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointD).point);
-        analyses.put(Cephalometry2.AnalysisType2.SND, snd);
+        analyses.put(CephDefinitions.MeasurementType.SND, snd);
          
 //Vertical plane analyses -----------------------------------------------------
         Analysis snop                  = new Analysis();
         snop.label                            = "SNOP";
-        snop.type                             = Cephalometry2.AnalysisType2.SNOP;
+        snop.type                             = CephDefinitions.MeasurementType.SNOP;
         snop.unit                             = "Steiner";
         snop.description                      = "Vertical";
         snop.landmarks                        = new LinkedHashMap<>();
@@ -170,11 +170,11 @@ public class TissueThicknessLoader
         line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperMolar).point);
         snop.landmarks.put(Landmark.occlusalPointOfUpperPremolar, cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar));
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.occlusalPointOfUpperPremolar).point); 
-        analyses.put(Cephalometry2.AnalysisType2.SNOP, snop);
+        analyses.put(CephDefinitions.MeasurementType.SNOP, snop);
        
         Analysis snmp                  = new Analysis();
         snmp.label                            = "SNMP";
-        snmp.type                             = Cephalometry2.AnalysisType2.SNMP;
+        snmp.type                             = CephDefinitions.MeasurementType.SNMP;
         snmp.unit                             = "Steiner";
         snmp.description                      = "Vertical";
         snmp.landmarks                        = new LinkedHashMap<>();
@@ -195,12 +195,12 @@ public class TissueThicknessLoader
         line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.gonion).point);
         snmp.landmarks.put(Landmark.gnathion, cephAnalysis.landmarks.get(Landmark.gnathion));
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.gnathion).point);
-        analyses.put(Cephalometry2.AnalysisType2.SNMP, snmp);
+        analyses.put(CephDefinitions.MeasurementType.SNMP, snmp);
 
 //Dental analyses -------------------------------------------------------------
         Analysis uinaAngular           = new Analysis();
         uinaAngular.label                     = "UINA_Angular";
-        uinaAngular.type                      = Cephalometry2.AnalysisType2.UINA_Angular;
+        uinaAngular.type                      = CephDefinitions.MeasurementType.UINA_Angular;
         uinaAngular.unit                      = "Steiner"; 
         // The dental measurements use a different description from the skeletal ones, while unit
         // stays the same for every measurement in this method.
@@ -224,11 +224,11 @@ public class TissueThicknessLoader
         line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         uinaAngular.landmarks.put(Landmark.pointA, cephAnalysis.landmarks.get(Landmark.pointA));
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
-        analyses.put(Cephalometry2.AnalysisType2.UINA_Angular, uinaAngular);
+        analyses.put(CephDefinitions.MeasurementType.UINA_Angular, uinaAngular);
  
         Analysis uinaLinear            = new Analysis();
         uinaLinear.label                      = "UINA_Linear";
-        uinaLinear.type                       = Cephalometry2.AnalysisType2.UINA_Linear;
+        uinaLinear.type                       = CephDefinitions.MeasurementType.UINA_Linear;
         uinaLinear.unit                       = "Steiner";
         uinaLinear.description                = "Dental - Sagittal";
         uinaLinear.landmarks                  = new LinkedHashMap<>();
@@ -253,11 +253,11 @@ public class TissueThicknessLoader
         // The NA line is built the same way as in SNA, ANB and UINA_Angular, but as a separate
         // AnnotationLine owned by this measurement.
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointA).point);
-        analyses.put(Cephalometry2.AnalysisType2.UINA_Linear, uinaLinear);
+        analyses.put(CephDefinitions.MeasurementType.UINA_Linear, uinaLinear);
         
         Analysis linbAngular           = new Analysis();
         linbAngular.label                     = "LINB_Angular";
-        linbAngular.type                      = Cephalometry2.AnalysisType2.LINB_Angular;
+        linbAngular.type                      = CephDefinitions.MeasurementType.LINB_Angular;
         linbAngular.unit                      = "Steiner";
         linbAngular.description               = "Dental - Sagittal";
         linbAngular.landmarks                 = new LinkedHashMap<>();
@@ -277,11 +277,11 @@ public class TissueThicknessLoader
         line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         linbAngular.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
-        analyses.put(Cephalometry2.AnalysisType2.LINB_Angular, linbAngular);
+        analyses.put(CephDefinitions.MeasurementType.LINB_Angular, linbAngular);
         
         Analysis linbLinear            = new Analysis();
         linbLinear.label                      = "LINB_Linear";
-        linbLinear.type                       = Cephalometry2.AnalysisType2.LINB_Linear;
+        linbLinear.type                       = CephDefinitions.MeasurementType.LINB_Linear;
         linbLinear.unit                       = "Steiner";
         linbLinear.description                = "Dental - Sagittal";
         linbLinear.landmarks                  = new LinkedHashMap<>();
@@ -304,11 +304,11 @@ public class TissueThicknessLoader
         line.start                            = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         linbLinear.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
         line.end                              = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
-        analyses.put(Cephalometry2.AnalysisType2.LINB_Linear, linbLinear);
+        analyses.put(CephDefinitions.MeasurementType.LINB_Linear, linbLinear);
         
         Analysis pgnb                = new Analysis();
         pgnb.label                          = "PogNB";
-        pgnb.type                           = Cephalometry2.AnalysisType2.PogNB;
+        pgnb.type                           = CephDefinitions.MeasurementType.PogNB;
         pgnb.unit                           = "Steiner";
         // PogNB is described as "Sagittal", not "Dental - Sagittal" like its neighbours in this
         // section.
@@ -331,12 +331,12 @@ public class TissueThicknessLoader
         line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.nasion).point);
         pgnb.landmarks.put(Landmark.pointB, cephAnalysis.landmarks.get(Landmark.pointB));
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
-        analyses.put(Cephalometry2.AnalysisType2.PogNB, pgnb);
+        analyses.put(CephDefinitions.MeasurementType.PogNB, pgnb);
         
         // The measurement is stored as IIA_Steiner while its label is "IIA".
         Analysis ii                  = new Analysis();
         ii.label                            = "IIA";
-        ii.type                             = Cephalometry2.AnalysisType2.IIA_Steiner;
+        ii.type                             = CephDefinitions.MeasurementType.IIA_Steiner;
         ii.unit                             = "Steiner";
         ii.description                      = "Dental - Sagittal";
         ii.landmarks                        = new LinkedHashMap<>();
@@ -360,12 +360,12 @@ public class TissueThicknessLoader
         // ii.landmarks ends up with four entries, in the order upper apical, upper incisal, lower
         // apical, lower incisal.
         line.end                            = new Point(cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
-        analyses.put(Cephalometry2.AnalysisType2.IIA_Steiner, ii);
+        analyses.put(CephDefinitions.MeasurementType.IIA_Steiner, ii);
 
 //Soft Tissue analyses -------------------------------------------------------- 
         Analysis upperLip            = new Analysis();
         upperLip.label                      = "UpperLip";
-        upperLip.type                       = Cephalometry2.AnalysisType2.ULIP_Steiner;
+        upperLip.type                       = CephDefinitions.MeasurementType.ULIP_Steiner;
         upperLip.unit                       = "Steiner";
         upperLip.description                = "Soft tissue - Sagittal";
         upperLip.landmarks                  = new LinkedHashMap<>();
@@ -388,11 +388,11 @@ public class TissueThicknessLoader
         line.start                          = new Point(cephAnalysis.landmarks.get(Landmark.tipOfUpperLip).point);
         // This end is fixed at (0.0, 0.0) in this method.
         line.end                            = new Point(0.0,0.0);
-        analyses.put(Cephalometry2.AnalysisType2.ULIP_Steiner, upperLip);
+        analyses.put(CephDefinitions.MeasurementType.ULIP_Steiner, upperLip);
         
         Analysis lowerLip            = new Analysis();
         lowerLip.label                      = "LowerLip";
-        lowerLip.type                       = Cephalometry2.AnalysisType2.LLIP_Steiner;
+        lowerLip.type                       = CephDefinitions.MeasurementType.LLIP_Steiner;
         lowerLip.unit                       = "Steiner";
         lowerLip.description                = "Soft tissue - Sagittal";
         lowerLip.landmarks                  = new LinkedHashMap<>();
@@ -415,7 +415,7 @@ public class TissueThicknessLoader
         // As with the upper lip line, only the start comes from a landmark, the lower lip tip, and
         // the end is fixed at (0.0, 0.0).
         line.end                            = new Point(0.0,0.0);
-        analyses.put(Cephalometry2.AnalysisType2.LLIP_Steiner, lowerLip);
+        analyses.put(CephDefinitions.MeasurementType.LLIP_Steiner, lowerLip);
         
     }
 }

@@ -30,7 +30,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
     float pointRadius;
     float selectedRadius;
     public float scaleFactor;
-    public Cephalometry2.Landmark landmarkType;
+    public CephDefinitions.Landmark landmarkType;
     public CephAnalysis analysis;
     public PointF downPoint;
     public PointF movePoint;
@@ -76,7 +76,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         // find the landmark, if any, that was tapped
 
         if (!updateCheck) candidates = new ArrayList<Drawing>();
-        for (Map.Entry<Cephalometry2.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
+        for (Map.Entry<CephDefinitions.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
             Drawing drawing = entry.getValue();
             PointF lmPoint = new PointF();
             lmPoint.x = (float) drawing.point.x;
@@ -244,7 +244,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         }
 
         if (analysis.activeLandmarks != null) {
-            for (Map.Entry<Cephalometry2.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
+            for (Map.Entry<CephDefinitions.Landmark, Drawing> entry : analysis.activeLandmarks.entrySet()) {
                 Drawing drawing = entry.getValue();
                 PointF viewPoint = sourceToViewPoint((float) drawing.point.x, (float) drawing.point.y);
 
@@ -269,7 +269,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
 
             if (analysis.analysisValues != null) {
                 // draw analysis lines
-                for (Map.Entry<Cephalometry2.PlaneType, AnnotationLine> entry : analysis.analysisValues.entrySet()) {
+                for (Map.Entry<CephDefinitions.PlaneType, AnnotationLine> entry : analysis.analysisValues.entrySet()) {
                     AnnotationLine annotation = entry.getValue();
 
                     // Lines with a null or (0, 0) end are skipped, and so are lines whose visible

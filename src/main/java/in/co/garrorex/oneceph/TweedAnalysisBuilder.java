@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -18,13 +18,13 @@ public class TweedAnalysisBuilder {
      * Each analysis captures the reference landmarks and guide lines
      * used for its calculation.
      */
-    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses,
+    public static void populate(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> analyses,
                                 CephAnalysis cephAnalysis) {
         // FMA is drawn between the Frankfort plane (porion to orbitale) and the Tweed mandibular
         // plane.
         Analysis fma = new Analysis();
         fma.label = "FMA";
-        fma.type = AnalysisType2.FMA;
+        fma.type = MeasurementType.FMA;
         fma.unit = "Tweed";
         fma.description = "Vertical";
         fma.landmarks = new LinkedHashMap<>();
@@ -58,13 +58,13 @@ public class TweedAnalysisBuilder {
                 cephAnalysis.landmarks.get(Landmark.apicalPointOfLowerCentral));
         fma.landmarks.put(Landmark.incisalPointOfLowerCentral,
                 cephAnalysis.landmarks.get(Landmark.incisalPointOfLowerCentral));
-        analyses.put(AnalysisType2.FMA, fma);
+        analyses.put(MeasurementType.FMA, fma);
 
         // IMPA pairs the lower incisor axis, from the apical to the incisal point, with the Tweed
         // mandibular plane.
         Analysis impa = new Analysis();
         impa.label = "IMPA";
-        impa.type = AnalysisType2.IMPA;
+        impa.type = MeasurementType.IMPA;
         impa.unit = "Tweed";
         impa.description = "A-P";
         impa.landmarks = new LinkedHashMap<>();
@@ -97,12 +97,12 @@ public class TweedAnalysisBuilder {
                 cephAnalysis.landmarks.get(Landmark.porionAnatomic));
         impa.landmarks.put(Landmark.orbitale,
                 cephAnalysis.landmarks.get(Landmark.orbitale));
-        analyses.put(AnalysisType2.IMPA, impa);
+        analyses.put(MeasurementType.IMPA, impa);
 
         // FMIA pairs the lower incisor axis with the Frankfort plane.
         Analysis fmia = new Analysis();
         fmia.label = "FMIA";
-        fmia.type = AnalysisType2.FMIA;
+        fmia.type = MeasurementType.FMIA;
         fmia.unit = "Tweed";
         fmia.description = "Esthetic?";
         fmia.landmarks = new LinkedHashMap<>();
@@ -133,8 +133,8 @@ public class TweedAnalysisBuilder {
                 cephAnalysis.landmarks.get(Landmark.postPointTangentToMandible));
         fmia.landmarks.put(Landmark.antPointTangentToMandible,
                 cephAnalysis.landmarks.get(Landmark.antPointTangentToMandible));
-        // Entries with the same AnalysisType2 key are replaced in place; a LinkedHashMap keeps the
+        // Entries with the same MeasurementType key are replaced in place; a LinkedHashMap keeps the
         // position of the first insertion.
-        analyses.put(AnalysisType2.FMIA, fmia);
+        analyses.put(MeasurementType.FMIA, fmia);
     }
 }

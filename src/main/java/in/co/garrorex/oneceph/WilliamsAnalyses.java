@@ -10,18 +10,18 @@ public class WilliamsAnalyses {
 
     /**
      * Adds one Analysis per Williams Basic type to the caller's map, keyed by its
-     * AnalysisType2. The map is a LinkedHashMap, so entries keep the order they are put here.
+     * MeasurementType. The map is a LinkedHashMap, so entries keep the order they are put here.
      * Adding to a map that already holds these keys replaces the old entries in place. The
      * analysis must already hold every landmark read below. A missing one throws
      * NullPointerException at the first ".unit" access on it, and any entries put before that
      * point stay in the map.
      */
-    public static void addWilliamsBasicAnalyses(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> measurements,
+    public static void addWilliamsBasicAnalyses(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> measurements,
                                                 CephAnalysis analysis) {
         // SNA - Williams Basic
         Analysis measurement = new Analysis();
         measurement.label = "SNA (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.SNA_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.SNA_WilliamBasic;
         // Every entry here stores "Williams Basic" in unit. Callers that group by this field put
         // all of these entries in one group, whether they are angular or linear.
         measurement.unit = "Williams Basic";
@@ -36,32 +36,32 @@ public class WilliamsAnalyses {
 
         AnnotationLine line = new AnnotationLine();
         line.label = "SN Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
+        measurement.guideLines.put(CephDefinitions.PlaneType.SN, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
         // The Point is built from the landmark's unit value rather than sharing the landmark
         // object, so later edits to the line do not reach back into the landmark through this
         // reference.
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "NA Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        measurement.guideLines.put(CephDefinitions.PlaneType.NA, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
         // NA starts at nasion again instead of reusing the SN end point, so each guide line owns
         // its own Point objects.
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
         // The key must match measurement.type. Code that reads the map by type would otherwise
         // find an entry whose own type disagrees.
-        measurements.put(Cephalometry2.AnalysisType2.SNA_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.SNA_WilliamBasic, measurement);
 
         // SNB - Williams
         measurement = new Analysis();
         measurement.label = "SNB (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.SNB_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.SNB_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
@@ -70,25 +70,25 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "SN Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.SN, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.SNB_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.SNB_WilliamBasic, measurement);
 
         // ANB - Williams Basic
         measurement = new Analysis();
         measurement.label = "ANB (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.ANB_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.ANB_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
@@ -98,25 +98,25 @@ public class WilliamsAnalyses {
         line = new AnnotationLine();
         line.label = "NA Plane";
         // ANB has no SN line. Only NA and NB are drawn, and both start at nasion.
-        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NA, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.ANB_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.ANB_WilliamBasic, measurement);
 
         // Wits - Williams Basic
         measurement = new Analysis();
         measurement.label = "WITS (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.Wits_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.Wits_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
@@ -127,44 +127,44 @@ public class WilliamsAnalyses {
         // method; the four dental landmarks put next are the inputs it would need.
         line = new AnnotationLine();
         line.label = "OP Mean";
-        measurement.guideLines.put(Cephalometry2.PlaneType.OPMean, line);
+        measurement.guideLines.put(CephDefinitions.PlaneType.OPMean, line);
         // Point() is used instead of landmark values, so this line stays at its default position
         // until something else fills it in.
         line.start = new Point();
         line.end = new Point();
-        measurement.landmarks.put(Cephalometry2.Landmark.occlusalPointOfUpperMolar,
-                analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfUpperMolar));
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        measurement.landmarks.put(Cephalometry2.Landmark.occlusalPointOfLowerMolar,
-                analysis.landmarks.get(Cephalometry2.Landmark.occlusalPointOfLowerMolar));
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
+        measurement.landmarks.put(CephDefinitions.Landmark.occlusalPointOfUpperMolar,
+                analysis.landmarks.get(CephDefinitions.Landmark.occlusalPointOfUpperMolar));
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        measurement.landmarks.put(CephDefinitions.Landmark.occlusalPointOfLowerMolar,
+                analysis.landmarks.get(CephDefinitions.Landmark.occlusalPointOfLowerMolar));
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
 
         // The start of this line is also a default Point. Only the end is tied to point A, so the
         // foot on OP Mean must be set elsewhere before the line can be drawn as a projection.
         line = new AnnotationLine();
         line.label = "Point A on OP Mean";
-        measurement.guideLines.put(Cephalometry2.PlaneType.AonOPMean, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
+        measurement.guideLines.put(CephDefinitions.PlaneType.AonOPMean, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
         line.start = new Point();
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
         // Same layout as the point A line. The end is point B and the start is left at its
         // default.
         line = new AnnotationLine();
         line.label = "Point B on OP Mean";
-        measurement.guideLines.put(Cephalometry2.PlaneType.BonOPMean, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
+        measurement.guideLines.put(CephDefinitions.PlaneType.BonOPMean, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
         line.start = new Point();
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.Wits_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.Wits_WilliamBasic, measurement);
 
         // SN-GoGn (MP/SN) - Williams Basic
         measurement = new Analysis();
         measurement.label = "SN-GoGn (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.SNMP_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.SNMP_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Vertical";
 
@@ -173,28 +173,28 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "SN Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.SN, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         // The type is MPSteiner, so this mandibular plane runs gonion to gnathion, which matches
         // the "SN-GoGn" label.
         line = new AnnotationLine();
         line.label = "Steiner Mandibular Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.MPSteiner, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.gonion, analysis.landmarks.get(Cephalometry2.Landmark.gonion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gonion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.MPSteiner, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.gonion, analysis.landmarks.get(CephDefinitions.Landmark.gonion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.gonion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.gnathion, analysis.landmarks.get(CephDefinitions.Landmark.gnathion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.SNMP_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.SNMP_WilliamBasic, measurement);
 
         // Y-Axis
         measurement = new Analysis();
         measurement.label = "Y-Axis (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.YAxis_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.YAxis_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Vertical";
 
@@ -203,28 +203,28 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "SN Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.SN, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.SN, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
 
         line = new AnnotationLine();
         line.label = "SGn";
-        measurement.guideLines.put(Cephalometry2.PlaneType.SGn, line);
+        measurement.guideLines.put(CephDefinitions.PlaneType.SGn, line);
         // Sella is put again with the same key and value. In a LinkedHashMap this keeps sella's
         // first insertion position, so the order stays sella, nasion, gnathion.
-        measurement.landmarks.put(Cephalometry2.Landmark.sella, analysis.landmarks.get(Cephalometry2.Landmark.sella));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.sella).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.gnathion, analysis.landmarks.get(Cephalometry2.Landmark.gnathion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.gnathion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.gnathion, analysis.landmarks.get(CephDefinitions.Landmark.gnathion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.gnathion).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.YAxis_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.YAxis_WilliamBasic, measurement);
 
         // UINA-Angular - Williams Basic
         measurement = new Analysis();
         measurement.label = "UINA_Angular (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.UINA_Angular_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -233,30 +233,30 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "UI Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.UI, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.apicalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
 
         line = new AnnotationLine();
         line.label = "NA Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NA, line);
         // The landmark map for this entry holds the two upper-central points first, then nasion
         // and point A, in the order the lines are drawn.
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.UINA_Angular_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.UINA_Angular_WilliamBasic, measurement);
 
         // UINA-Linear - Williams Basic
         measurement = new Analysis();
         measurement.label = "UINA_Linear (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.UINA_Linear_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -267,10 +267,10 @@ public class WilliamsAnalyses {
         // The UINA guide line needs only the incisal point as a landmark. NA still needs nasion
         // and point A, so three landmarks are recorded in all.
         line.label = "UINA Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.UINA, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.UINA, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
         // The far end is (0, 0), not a landmark. This line holds only the incisal point until its
         // other end is set, for example to a foot point on NA. If nothing sets it, the line is
         // drawn toward the coordinate origin.
@@ -278,18 +278,18 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "NA Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NA, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NA, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.UINA_Linear_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.UINA_Linear_WilliamBasic, measurement);
 
         // LINB-Angular - Williams Basic
         measurement = new Analysis();
         measurement.label = "LINB_Angular (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.LINB_Angular_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -298,28 +298,28 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "LI Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.LI, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.apicalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.LINB_Angular_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.LINB_Angular_WilliamBasic, measurement);
 
         // LINB-Linear - Williams Basic
         measurement = new Analysis();
         measurement.label = "LINB_Linear (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.LINB_Linear_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -328,27 +328,27 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "LI-NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.LINB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.LINB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
         // Same pattern as UINA Linear. The end stays at (0, 0) until a foot point on NB is set.
         line.end = new Point(0.0, 0.0);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.LINB_Linear_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.LINB_Linear_WilliamBasic, measurement);
 
         // Pog-NB - Williams Basic
         measurement = new Analysis();
         measurement.label = "PogNB (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.PogNB_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.PogNB_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
@@ -357,27 +357,27 @@ public class WilliamsAnalyses {
 
         line = new AnnotationLine();
         line.label = "Pog Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.PogNB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.PogNB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pogonion, analysis.landmarks.get(CephDefinitions.Landmark.pogonion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point);
         // Pogonion is the only landmark on this line. Its other end is (0, 0) until it is
         // replaced, just like the other linear-to-plane entries.
         line.end = new Point(0.0, 0.0);
 
         line = new AnnotationLine();
         line.label = "NB Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.NB, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.nasion, analysis.landmarks.get(Cephalometry2.Landmark.nasion));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.nasion).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointB, analysis.landmarks.get(Cephalometry2.Landmark.pointB));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointB).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.NB, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.nasion, analysis.landmarks.get(CephDefinitions.Landmark.nasion));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.nasion).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointB, analysis.landmarks.get(CephDefinitions.Landmark.pointB));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointB).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.PogNB_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.PogNB_WilliamBasic, measurement);
 
         // IIA - Williams Basic
         measurement = new Analysis();
         measurement.label = "IIA (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.IIA_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.IIA_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -388,30 +388,30 @@ public class WilliamsAnalyses {
         // so their direction follows that apical-to-incisal order.
         line = new AnnotationLine();
         line.label = "UI Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.UI, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfUpperCentral).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfUpperCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfUpperCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.UI, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.apicalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfUpperCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point);
 
         line = new AnnotationLine();
         line.label = "LI Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.LI, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.apicalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.apicalPointOfLowerCentral).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.LI, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.apicalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfLowerCentral).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.IIA_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.IIA_WilliamBasic, measurement);
 
         // LIAPog - Williams Basic
         measurement = new Analysis();
         measurement.label = "Lower Incisor Protrusion (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.LIAPog_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.LIAPog_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
@@ -422,30 +422,30 @@ public class WilliamsAnalyses {
         // anything that uses a signed side or angle.
         line = new AnnotationLine();
         line.label = "APog";
-        measurement.guideLines.put(Cephalometry2.PlaneType.APog, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.pointA, analysis.landmarks.get(Cephalometry2.Landmark.pointA));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pointA).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.pogonion, analysis.landmarks.get(Cephalometry2.Landmark.pogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.pogonion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.APog, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.pointA, analysis.landmarks.get(CephDefinitions.Landmark.pointA));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.pogonion, analysis.landmarks.get(CephDefinitions.Landmark.pogonion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point);
 
         line = new AnnotationLine();
         line.label = "LI_A_Pog";
         // LI_APog starts and ends at the same incisal point, which gives a zero-length line until
         // one end is moved onto APog.
-        measurement.guideLines.put(Cephalometry2.PlaneType.LI_APog, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.incisalPointOfLowerCentral,
-                analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.LI_APog, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
+                analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
         // The start and end are separate Point objects built from the same unit value, so moving
         // one end later does not move the other.
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.incisalPointOfLowerCentral).point);
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
-        measurements.put(Cephalometry2.AnalysisType2.LIAPog_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.LIAPog_WilliamBasic, measurement);
 
         // ULIP - Williams Basic
         measurement = new Analysis();
         measurement.label = "UpperLip (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.ULIP_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.ULIP_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Soft tissue - Sagittal";
 
@@ -456,26 +456,26 @@ public class WilliamsAnalyses {
         line.label = "E Plane";
         // The E Plane runs from the tip of the nose to soft pogonion, and the lip line below is
         // measured against it.
-        measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.EPlane, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.tipOfNose, analysis.landmarks.get(CephDefinitions.Landmark.tipOfNose));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.tipOfNose).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.softPogonion, analysis.landmarks.get(CephDefinitions.Landmark.softPogonion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
 
         line = new AnnotationLine();
         line.label = "ULipPlane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.ULipToE, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.tipOfUpperLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfUpperLip).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.ULipToE, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.tipOfUpperLip, analysis.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         // The lip line's far end stays at (0, 0) until it is set to the foot point on the E Plane.
         line.end = new Point(0.0, 0.0);
 
-        measurements.put(Cephalometry2.AnalysisType2.ULIP_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.ULIP_WilliamBasic, measurement);
 
         // LLIP - Williams Basic
         measurement = new Analysis();
         measurement.label = "LowerLip (Williams Basic)";
-        measurement.type = Cephalometry2.AnalysisType2.LLIP_WilliamBasic;
+        measurement.type = CephDefinitions.MeasurementType.LLIP_WilliamBasic;
         measurement.unit = "Williams Basic";
         measurement.description = "Soft tissue - Sagittal";
 
@@ -487,21 +487,21 @@ public class WilliamsAnalyses {
         // key and the end points are the same. Any text lookup by label therefore sees two names
         // for one plane.
         line.label = "Ricketts E Plane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.EPlane, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.tipOfNose, analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfNose).point);
-        measurement.landmarks.put(Cephalometry2.Landmark.softPogonion, analysis.landmarks.get(Cephalometry2.Landmark.softPogonion));
-        line.end = new Point(analysis.landmarks.get(Cephalometry2.Landmark.softPogonion).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.EPlane, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.tipOfNose, analysis.landmarks.get(CephDefinitions.Landmark.tipOfNose));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.tipOfNose).point);
+        measurement.landmarks.put(CephDefinitions.Landmark.softPogonion, analysis.landmarks.get(CephDefinitions.Landmark.softPogonion));
+        line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.softPogonion).point);
 
         line = new AnnotationLine();
         line.label = "LLipPlane";
-        measurement.guideLines.put(Cephalometry2.PlaneType.LLipToE, line);
-        measurement.landmarks.put(Cephalometry2.Landmark.tipOfLowerLip, analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip));
-        line.start = new Point(analysis.landmarks.get(Cephalometry2.Landmark.tipOfLowerLip).point);
+        measurement.guideLines.put(CephDefinitions.PlaneType.LLipToE, line);
+        measurement.landmarks.put(CephDefinitions.Landmark.tipOfLowerLip, analysis.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip));
+        line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip).point);
         // As with the upper lip, only the lip tip is a landmark here, and the far end stays at (0,
         // 0).
         line.end = new Point(0.0, 0.0);
 
-        measurements.put(Cephalometry2.AnalysisType2.LLIP_WilliamBasic, measurement);
+        measurements.put(CephDefinitions.MeasurementType.LLIP_WilliamBasic, measurement);
     }
 }

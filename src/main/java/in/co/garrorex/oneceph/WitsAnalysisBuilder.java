@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -12,11 +12,11 @@ import java.util.LinkedHashMap;
  */
 public class WitsAnalysisBuilder {
 
-    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses,
+    public static void populate(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> analyses,
                                 CephAnalysis cephAnalysis) {
         Analysis wits = new Analysis();
         wits.label = "AB on OP";
-        wits.type = AnalysisType2.Wits;
+        wits.type = MeasurementType.Wits;
         wits.unit = "Wits";
         wits.description = "Sagittal";
         wits.landmarks = new LinkedHashMap<>();
@@ -56,6 +56,6 @@ public class WitsAnalysisBuilder {
         bonOpmPLane.start = new Point();
         bonOpmPLane.end = new Point(cephAnalysis.landmarks.get(Landmark.pointB).point);
 
-        analyses.put(AnalysisType2.Wits, wits);
+        analyses.put(MeasurementType.Wits, wits);
     }
 }

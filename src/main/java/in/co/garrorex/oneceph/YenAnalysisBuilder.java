@@ -1,8 +1,8 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.LinkedHashMap;
 
@@ -17,11 +17,11 @@ public class YenAnalysisBuilder {
      * current cephalogram. The analysis object records the landmarks
      * and guide lines it uses.
      */
-    public static void populate(LinkedHashMap<Cephalometry2.AnalysisType2, Analysis> analyses,
+    public static void populate(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> analyses,
                                 CephAnalysis cephAnalysis) {
         Analysis yenAngle = new Analysis();
         yenAngle.label = "YenAngle";
-        yenAngle.type = AnalysisType2.YenAngle;
+        yenAngle.type = MeasurementType.YenAngle;
         yenAngle.unit = "Yen";
         yenAngle.description = "Sagittal";
         yenAngle.landmarks = new LinkedHashMap<>();
@@ -48,6 +48,6 @@ public class YenAnalysisBuilder {
         mgYen.start = new Point(cephAnalysis.landmarks.get(Landmark.M_CenterOfAnteriorMaxilla).point);
         mgYen.end = new Point(cephAnalysis.landmarks.get(Landmark.G_CenterOfSymphysis).point);
 
-        analyses.put(AnalysisType2.YenAngle, yenAngle);
+        analyses.put(MeasurementType.YenAngle, yenAngle);
     }
 }

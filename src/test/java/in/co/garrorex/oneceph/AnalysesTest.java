@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType;
-import in.co.garrorex.oneceph.Cephalometry2.AnalysisType2;
+import in.co.garrorex.oneceph.CephDefinitions.AnalysisType;
+import in.co.garrorex.oneceph.CephDefinitions.MeasurementType;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,11 +35,11 @@ public class AnalysesTest {
     }
 
     /** Selects a family and computes it as applyCalibration does, without swallowing a failure. */
-    private Map<AnalysisType2, String> computeFamily(AnalysisType family) {
+    private Map<MeasurementType, String> computeFamily(AnalysisType family) {
         activity.analysisLoader.selectAnalysis(family);
         CephalometricMeasures.loadNorms(Double.valueOf(analysis.getFormattedAge()));
         analysis.updateAnalyses();
-        Map<AnalysisType2, String> values = new HashMap<>();
+        Map<MeasurementType, String> values = new HashMap<>();
         for (Analysis m : analysis.analysisList) values.put(m.type, m.value);
         return values;
     }
@@ -51,10 +51,10 @@ public class AnalysesTest {
             computeFamily(family);
             assertFalse(family + " loads nothing", analysis.analysisList.isEmpty());
             for (Analysis m : analysis.analysisList) {
-                if (m.type == AnalysisType2.CephaloMorphicTriangles) continue; // a drawing, no value
+                if (m.type == MeasurementType.CephaloMorphicTriangles) continue; // a drawing, no value
                 assertNotNull(family + " " + m.type, m.value);
                 assertFalse(family + " " + m.type + " " + m.value, m.value.contains("NaN") || m.value.contains("Infinity"));
-                if (m.type != AnalysisType2.KnownDistance) assertNotNull(family + " " + m.type, m.normRange);
+                if (m.type != MeasurementType.KnownDistance) assertNotNull(family + " " + m.type, m.normRange);
             }
         }
         assertEquals(3, computeFamily(AnalysisType.Favorites).size());
@@ -62,48 +62,48 @@ public class AnalysesTest {
 
     @Test
     public void valuesMatchFiguresWorkedOutByHand() {
-        assertEquals("0.05", computeFamily(AnalysisType.Calibration).get(AnalysisType2.KnownDistance));
-        Map<AnalysisType2, String> steiner = computeFamily(AnalysisType.Steiner);
-        assertEquals("83.7\u00B0", steiner.get(AnalysisType2.SNA));
-        assertEquals("1.8mm", steiner.get(AnalysisType2.LINB_Linear));
-        assertEquals("0.4mm", computeFamily(AnalysisType.Rickett).get(AnalysisType2.LowerIncisorProtrusion_Linear));
-        assertEquals("1.5mm", computeFamily(AnalysisType.Holdaway).get(AnalysisType2.InferiorSulcusToHLine_Holdaway));
-        assertEquals("2.6mm", computeFamily(AnalysisType.Wit).get(AnalysisType2.Wits));
+        assertEquals("0.05", computeFamily(AnalysisType.Calibration).get(MeasurementType.KnownDistance));
+        Map<MeasurementType, String> steiner = computeFamily(AnalysisType.Steiner);
+        assertEquals("83.7\u00B0", steiner.get(MeasurementType.SNA));
+        assertEquals("1.8mm", steiner.get(MeasurementType.LINB_Linear));
+        assertEquals("0.4mm", computeFamily(AnalysisType.Rickett).get(MeasurementType.LowerIncisorProtrusion_Linear));
+        assertEquals("1.5mm", computeFamily(AnalysisType.Holdaway).get(MeasurementType.InferiorSulcusToHLine_Holdaway));
+        assertEquals("2.6mm", computeFamily(AnalysisType.Wit).get(MeasurementType.Wits));
         // S-Go 42.6mm over N-Me 61.6mm, each rounded first
-        assertEquals("Ant : Post = 69.2%", computeFamily(AnalysisType.Jarabak).get(AnalysisType2.PFH_AFH_Ratio));
-        Map<AnalysisType2, String> schwarz = computeFamily(AnalysisType.Schwarz);
-        assertEquals("33.7mm", schwarz.get(AnalysisType2.NSe));
-        assertEquals("23.0mm", schwarz.get(AnalysisType2.MaxLength_Schwarz));
-        assertEquals("29.9\u00B0", computeFamily(AnalysisType.Beta).get(AnalysisType2.BetaAngle));
-        assertEquals("27.6\u00B0", computeFamily(AnalysisType.Down).get(AnalysisType2.LI_OP_Down));
+        assertEquals("Ant : Post = 69.2%", computeFamily(AnalysisType.Jarabak).get(MeasurementType.PFH_AFH_Ratio));
+        Map<MeasurementType, String> schwarz = computeFamily(AnalysisType.Schwarz);
+        assertEquals("33.7mm", schwarz.get(MeasurementType.NSe));
+        assertEquals("23.0mm", schwarz.get(MeasurementType.MaxLength_Schwarz));
+        assertEquals("29.9\u00B0", computeFamily(AnalysisType.Beta).get(MeasurementType.BetaAngle));
+        assertEquals("27.6\u00B0", computeFamily(AnalysisType.Down).get(MeasurementType.LI_OP_Down));
     }
 
     @Test
     public void ordinaryTracingsKeepVerticesAndNorms() {
         // H line (soft pogonion to upper lip) against soft N-Pog, at soft pogonion
-        assertEquals("9.1\u00B0", computeFamily(AnalysisType.Holdaway).get(AnalysisType2.HAngle_Holdaway));
+        assertEquals("9.1\u00B0", computeFamily(AnalysisType.Holdaway).get(MeasurementType.HAngle_Holdaway));
         analysis.ready = true;
         computeFamily(AnalysisType.COGS);
-        assertEquals("95.9 \u00B1 5.2", analysis.analyses.get(AnalysisType2.Lower1toMP_Angular).normRange);
+        assertEquals("95.9 \u00B1 5.2", analysis.analyses.get(MeasurementType.Lower1toMP_Angular).normRange);
         // A head tilted chin-down: sella above nasion on the image, SNA 82.1, SNB 79.0, SN-PP 7.9
-        Map<Cephalometry2.Landmark, Point> tilted = Map.of(Cephalometry2.Landmark.sella, new Point(401, 263),
-                Cephalometry2.Landmark.pointA, new Point(982, 909), Cephalometry2.Landmark.pointB, new Point(858, 1270),
-                Cephalometry2.Landmark.PNS, new Point(650, 850), Cephalometry2.Landmark.ANS, new Point(1141, 945));
+        Map<CephDefinitions.Landmark, Point> tilted = Map.of(CephDefinitions.Landmark.sella, new Point(401, 263),
+                CephDefinitions.Landmark.pointA, new Point(982, 909), CephDefinitions.Landmark.pointB, new Point(858, 1270),
+                CephDefinitions.Landmark.PNS, new Point(650, 850), CephDefinitions.Landmark.ANS, new Point(1141, 945));
         tilted.forEach((landmark, point) -> analysis.landmarks.get(landmark).point = point);
-        assertEquals("2.5\u00B0(Corrected from 3.1\u00B0)", computeFamily(AnalysisType.Eastman).get(AnalysisType2.ANB_Eastman));
+        assertEquals("2.5\u00B0(Corrected from 3.1\u00B0)", computeFamily(AnalysisType.Eastman).get(MeasurementType.ANB_Eastman));
     }
 
     @Test
     public void guideLinesJoinTheLandmarksTheyMeasure() {
         computeFamily(AnalysisType.Bjork);
-        Point articulare = analysis.landmarks.get(Cephalometry2.Landmark.articulare).point;
-        Point gonion = analysis.landmarks.get(Cephalometry2.Landmark.gonion).point;
-        Point menton = analysis.landmarks.get(Cephalometry2.Landmark.menton).point;
-        for (AnalysisType2 angle : new AnalysisType2[] {AnalysisType2.ArGoMe_Angle, AnalysisType2.ArGoN_Angle}) {
-            AnnotationLine arGo = analysis.analyses.get(angle).guideLines.get(Cephalometry2.PlaneType.ArGo);
+        Point articulare = analysis.landmarks.get(CephDefinitions.Landmark.articulare).point;
+        Point gonion = analysis.landmarks.get(CephDefinitions.Landmark.gonion).point;
+        Point menton = analysis.landmarks.get(CephDefinitions.Landmark.menton).point;
+        for (MeasurementType angle : new MeasurementType[] {MeasurementType.ArGoMe_Angle, MeasurementType.ArGoN_Angle}) {
+            AnnotationLine arGo = analysis.analyses.get(angle).guideLines.get(CephDefinitions.PlaneType.ArGo);
             assertEquals(angle + " Ar-Go", List.of(articulare.x, articulare.y, gonion.x, gonion.y), List.of(arGo.start.x, arGo.start.y, arGo.end.x, arGo.end.y));
         }
-        AnnotationLine goMe = analysis.analyses.get(AnalysisType2.NGoMe_Angle).guideLines.get(Cephalometry2.PlaneType.GoMe);
+        AnnotationLine goMe = analysis.analyses.get(MeasurementType.NGoMe_Angle).guideLines.get(CephDefinitions.PlaneType.GoMe);
         assertEquals(List.of(gonion.x, gonion.y, menton.x, menton.y), List.of(goMe.start.x, goMe.start.y, goMe.end.x, goMe.end.y));
     }
 

@@ -14,8 +14,8 @@ public class MainActivityTest {
     @Test
     public void startBuildsTheCatalogueForEveryAnalysis() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Cephalometry2.AnalysisType family : Cephalometry2.AnalysisType.values()) {
-            if (family == Cephalometry2.AnalysisType.NONE) continue;
+        for (CephDefinitions.AnalysisType family : CephDefinitions.AnalysisType.values()) {
+            if (family == CephDefinitions.AnalysisType.NONE) continue;
             activity.analysisLoader.selectAnalysis(family);
             for (Analysis measurement : activity.analysis.analysisList) {
                 assertNotNull(family + " loads a measurement the catalogue lacks", measurement);

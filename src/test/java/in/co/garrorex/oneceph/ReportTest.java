@@ -68,19 +68,19 @@ public class ReportTest {
     @Test
     public void genderPicksTheNorms() {
         SkullLandmarks.place(activity.analysis);
-        activity.selectFamily(Cephalometry2.AnalysisType.COGS);
+        activity.selectFamily(CephDefinitions.AnalysisType.COGS);
         click(enterDetails(R.id.patient_details, "A", "14", R.id.genderMale), DialogInterface.BUTTON_POSITIVE);
-        Cephalometry2 catalog = activity.analysis.definitions;
-        assertEquals("88.9mm \u00B1 4.1", catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).normRange);
-        assertEquals("37.1 \u00B1 2.8", catalog.measurements.get(Cephalometry2.AnalysisType2.ArPtm).normRange);
-        assertTrue(catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).value.matches("-?\\d+(\\.\\d)?mm"));
-        activity.selectFamily(Cephalometry2.AnalysisType.McNamara);
-        assertEquals(CephNorms.maleNorms[8][0] + "mm \u00b1 " + CephNorms.maleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
+        CephDefinitions catalog = activity.analysis.definitions;
+        assertEquals("88.9mm \u00B1 4.1", catalog.measurements.get(CephDefinitions.MeasurementType.ArN).normRange);
+        assertEquals("37.1 \u00B1 2.8", catalog.measurements.get(CephDefinitions.MeasurementType.ArPtm).normRange);
+        assertTrue(catalog.measurements.get(CephDefinitions.MeasurementType.ArN).value.matches("-?\\d+(\\.\\d)?mm"));
+        activity.selectFamily(CephDefinitions.AnalysisType.McNamara);
+        assertEquals(CephNorms.maleNorms[8][0] + "mm \u00b1 " + CephNorms.maleNorms[8][1], catalog.measurements.get(CephDefinitions.MeasurementType.CoPointA).normRange);
 
         click(enterDetails(R.id.patient_details, "A", "14", R.id.genderFemale), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(CephNorms.femaleNorms[8][0] + "mm \u00b1 " + CephNorms.femaleNorms[8][1], catalog.measurements.get(Cephalometry2.AnalysisType2.CoPointA).normRange);
-        activity.selectFamily(Cephalometry2.AnalysisType.COGS);
-        assertEquals("83.7mm \u00B1 3.0", catalog.measurements.get(Cephalometry2.AnalysisType2.ArN).normRange);
+        assertEquals(CephNorms.femaleNorms[8][0] + "mm \u00b1 " + CephNorms.femaleNorms[8][1], catalog.measurements.get(CephDefinitions.MeasurementType.CoPointA).normRange);
+        activity.selectFamily(CephDefinitions.AnalysisType.COGS);
+        assertEquals("83.7mm \u00B1 3.0", catalog.measurements.get(CephDefinitions.MeasurementType.ArN).normRange);
     }
 
     /** Saves through the menu, the details, the folder picker and the location dialog. */
@@ -98,7 +98,7 @@ public class ReportTest {
     public void savedReportHoldsThePatientAndOneRowPerMeasurement() throws Exception {
         activity.openImage(TracingScreenTest.writeImage(File.createTempFile("ceph", ".png")));
         SkullLandmarks.place(activity.analysis);
-        activity.selectFamily(Cephalometry2.AnalysisType.Tweed);
+        activity.selectFamily(CephDefinitions.AnalysisType.Tweed);
         float strokeWidth = activity.tracingView.strokeWidth;
         click(startSaving(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(strokeWidth, activity.tracingView.strokeWidth, 0);

@@ -28,7 +28,7 @@ public class ResultsScreenTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
     }
 
-    private void choose(MainActivity activity, Cephalometry2.AnalysisType family) {
+    private void choose(MainActivity activity, CephDefinitions.AnalysisType family) {
         shadowOf(activity).clickMenuItem(R.id.choose_analysis);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(family.ordinal());
     }
@@ -41,37 +41,37 @@ public class ResultsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String value(Cephalometry2.AnalysisType2 type) {
+    private String value(CephDefinitions.MeasurementType type) {
         return activity.analysis.definitions.measurements.get(type).value;
     }
 
     @Test
     public void choosingAFamilyActivatesItsLandmarks() {
-        choose(activity, Cephalometry2.AnalysisType.Tweed);
-        assertTrue(activity.analysis.activeLandmarks.containsKey(Cephalometry2.Landmark.porionAnatomic));
+        choose(activity, CephDefinitions.AnalysisType.Tweed);
+        assertTrue(activity.analysis.activeLandmarks.containsKey(CephDefinitions.Landmark.porionAnatomic));
         assertEquals(activity.analysis.activeLandmarks.size(), activity.landmarkSpinner.getAdapter().getCount());
         assertEquals(3, activity.analysis.analysisList.size());
     }
 
     @Test
     public void knownLengthScalesLinearValuesAndEmptyMeansImageUnits() {
-        choose(activity, Cephalometry2.AnalysisType.Calibration);
+        choose(activity, CephDefinitions.AnalysisType.Calibration);
         SkullLandmarks.place(activity.analysis);
         enterKnownLength("10");
         assertEquals(0.05, activity.analysis.calibrationFactor, 1e-9);
-        choose(activity, Cephalometry2.AnalysisType.Steiner);
-        assertEquals("1.8mm", value(Cephalometry2.AnalysisType2.LINB_Linear));
+        choose(activity, CephDefinitions.AnalysisType.Steiner);
+        assertEquals("1.8mm", value(CephDefinitions.MeasurementType.LINB_Linear));
 
         enterKnownLength("");
         assertEquals(1, activity.analysis.calibrationFactor, 0);
         activity.refreshResults();
-        assertEquals("36.8mm", value(Cephalometry2.AnalysisType2.LINB_Linear));
+        assertEquals("36.8mm", value(CephDefinitions.MeasurementType.LINB_Linear));
     }
 
     @Test
     public void resultsAreGroupedWithValuesNormsAndHelpText() {
         SkullLandmarks.place(activity.analysis);
-        choose(activity, Cephalometry2.AnalysisType.Tweed);
+        choose(activity, CephDefinitions.AnalysisType.Tweed);
         shadowOf(activity).clickMenuItem(R.id.results);
         assertEquals(View.VISIBLE, activity.resultsList.getVisibility());
         // FMA, IMPA and FMIA each have their own description, so each has its own group.
@@ -93,7 +93,7 @@ public class ResultsScreenTest {
         list.performItemClick(row, 1, 0);
         assertEquals(fma.helpText, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        choose(activity, Cephalometry2.AnalysisType.Down);
+        choose(activity, CephDefinitions.AnalysisType.Down);
         list.expandGroup(0);
         shadowOf(Looper.getMainLooper()).idle();
         list.performItemClick(list.getExpandableListAdapter().getChildView(0, 0, false, null, list), 1, 0);
@@ -102,7 +102,7 @@ public class ResultsScreenTest {
 
     @Test
     public void favouriteSurvivesARestartAndLoadsAsFavorites() {
-        choose(activity, Cephalometry2.AnalysisType.Tweed);
+        choose(activity, CephDefinitions.AnalysisType.Tweed);
         shadowOf(activity).clickMenuItem(R.id.results);
         activity.resultsList.expandGroup(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,8 +110,8 @@ public class ResultsScreenTest {
         activity.resultsList.getOnItemLongClickListener().onItemLongClick(activity.resultsList, null, impaRow, 0);
 
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        choose(restarted, Cephalometry2.AnalysisType.Favorites);
+        choose(restarted, CephDefinitions.AnalysisType.Favorites);
         assertEquals(1, restarted.analysis.analysisList.size());
-        assertEquals(Cephalometry2.AnalysisType2.IMPA, restarted.analysis.analysisList.get(0).type);
+        assertEquals(CephDefinitions.MeasurementType.IMPA, restarted.analysis.analysisList.get(0).type);
     }
 }

@@ -1,6 +1,6 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.Landmark;
+import in.co.garrorex.oneceph.CephDefinitions.Landmark;
 
 import java.util.EnumMap;
 import java.util.Map;

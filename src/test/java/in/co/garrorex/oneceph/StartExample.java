@@ -39,11 +39,11 @@ public class StartExample {
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(image))));
         }
         String family = System.getProperty("family", "");
-        if (!family.isEmpty()) activity.selectFamily(Cephalometry2.AnalysisType.valueOf(family));
+        if (!family.isEmpty()) activity.selectFamily(CephDefinitions.AnalysisType.valueOf(family));
         for (String place : System.getProperty("place", "").split(";")) {
             if (place.isEmpty()) continue;
             String[] parts = place.split("[:,]");
-            Drawing drawing = activity.analysis.landmarks.get(Cephalometry2.Landmark.valueOf(parts[0]));
+            Drawing drawing = activity.analysis.landmarks.get(CephDefinitions.Landmark.valueOf(parts[0]));
             int index = new java.util.ArrayList<>(activity.analysis.activeLandmarks.values()).indexOf(drawing);
             activity.landmarkSpinner.setSelection(index);
             shadowOf(Looper.getMainLooper()).idle();

@@ -65,7 +65,7 @@ public class TracingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static PointF onScreen(MainActivity activity, Cephalometry2.Landmark landmark) {
+    static PointF onScreen(MainActivity activity, CephDefinitions.Landmark landmark) {
         Point point = activity.analysis.landmarks.get(landmark).point;
         return activity.tracingView.sourceToViewPoint((float) point.x, (float) point.y);
     }
@@ -95,31 +95,31 @@ public class TracingScreenTest {
 
     @Test
     public void tapSelectsALandmarkAndTheArmedMoveTakesTheNextTap() {
-        activity.selectFamily(Cephalometry2.AnalysisType.Steiner);
+        activity.selectFamily(CephDefinitions.AnalysisType.Steiner);
         SkullLandmarks.place(activity.analysis);
         tap(activity, new PointF(5, 5)); // away from every landmark: clears the first selection
-        tap(activity, onScreen(activity, Cephalometry2.Landmark.nasion));
-        Drawing nasion = activity.analysis.landmarks.get(Cephalometry2.Landmark.nasion);
+        tap(activity, onScreen(activity, CephDefinitions.Landmark.nasion));
+        Drawing nasion = activity.analysis.landmarks.get(CephDefinitions.Landmark.nasion);
         assertEquals(nasion, activity.analysis.selectedLandmark);
         assertEquals(View.VISIBLE, activity.landmarkPanel.getVisibility());
         assertEquals(nasion.title, activity.selectedLandmarkText.getText().toString());
         assertTrue(activity.landmarkMenuItem.isVisible());
 
         activity.moveLandmarkButton.performClick();
-        String sna = activity.analysis.definitions.measurements.get(Cephalometry2.AnalysisType2.SNA).value;
+        String sna = activity.analysis.definitions.measurements.get(CephDefinitions.MeasurementType.SNA).value;
         PointF target = activity.tracingView.sourceToViewPoint(1050, 330);
         tap(activity, target);
         assertEquals(1050, nasion.point.x, 1);
         assertEquals(330, nasion.point.y, 1);
-        assertNotEquals(sna, activity.analysis.definitions.measurements.get(Cephalometry2.AnalysisType2.SNA).value);
+        assertNotEquals(sna, activity.analysis.definitions.measurements.get(CephDefinitions.MeasurementType.SNA).value);
     }
 
     @Test
     public void overlappingLandmarksBringUpTheChooser() {
-        activity.selectFamily(Cephalometry2.AnalysisType.Steiner);
+        activity.selectFamily(CephDefinitions.AnalysisType.Steiner);
         SkullLandmarks.place(activity.analysis);
         tap(activity, new PointF(5, 5));
-        tap(activity, onScreen(activity, Cephalometry2.Landmark.incisalPointOfUpperCentral));
+        tap(activity, onScreen(activity, CephDefinitions.Landmark.incisalPointOfUpperCentral));
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         shadowOf(chooser).clickOnItem(1);
@@ -128,7 +128,7 @@ public class TracingScreenTest {
 
     @Test
     public void landmarkHelpShowsTitleDescriptionAndTemplate() {
-        activity.selectFamily(Cephalometry2.AnalysisType.Steiner);
+        activity.selectFamily(CephDefinitions.AnalysisType.Steiner);
         shadowOf(activity).clickMenuItem(R.id.landmark_help);
         shadowOf(Looper.getMainLooper()).idle();
         Drawing selected = activity.analysis.selectedLandmark;

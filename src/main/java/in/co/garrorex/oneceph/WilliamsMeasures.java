@@ -1,9 +1,9 @@
 package in.co.garrorex.oneceph;
 
-import in.co.garrorex.oneceph.Cephalometry2.PlaneType;
+import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
-import static in.co.garrorex.oneceph.Cephalometry2.Landmark.*;
-import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
+import static in.co.garrorex.oneceph.CephDefinitions.Landmark.*;
+import static in.co.garrorex.oneceph.CephDefinitions.PlaneType.*;
 
 /**
  * Fills one Analysis per method from the landmarks in CephAnalysis: a display value with
@@ -11,7 +11,7 @@ import static in.co.garrorex.oneceph.Cephalometry2.PlaneType.*;
  * method reads and every guide line key it writes must already be present, since the map lookups
  * are dereferenced without checks.
  */
-public class CephalometricAnalysis2 {
+public class WilliamsMeasures {
     /**
      * ANB is computed as SNA minus SNB, with each angle rounded to one decimal first and the
      * difference rounded again. For example, 82.34° and 79.96° become 82.3 and 80.0, giving 2.3°.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-public class Cephalometry2 {
+public class CephDefinitions {
     public CephAnalysis calibration;
     /**
      * Holds the favorite names last read by loadStoredKeys; it stays null until then, or if no
@@ -14,7 +14,7 @@ public class Cephalometry2 {
      */
     public Set<String> storedKeys;
 
-    public Cephalometry2(CephAnalysis calibration) {
+    public CephDefinitions(CephAnalysis calibration) {
         this.calibration = calibration;
     }
 
@@ -71,7 +71,7 @@ public class Cephalometry2 {
      * Constant names are persisted as favorite keys and resolved with Enum.valueOf, so renaming
      * one orphans saved favorites.
      */
-    public enum AnalysisType2 {
+    public enum MeasurementType {
         KnownDistance, FMA, SNA, ANB, SNB, SNA_Eastman, SNB_Eastman, ANB_Eastman, IMPA, FMIA, SND, SNOP, SNMP, UINA_Angular, UINA_Linear, LINB_Angular, LINB_Linear,
         IIA_Steiner, ULIP_Steiner, LLIP_Steiner,
         PogNB,SNA_WilliamBasic,ANB_WilliamBasic,
@@ -99,7 +99,7 @@ public class Cephalometry2 {
         MaxillaryRotation_Eastman, MaxillaryRotation, SNLI_Eastman, BasalPlaneAngle_Eastman, Upper1toNF_Angular_Eastman, Lower1toMP_Angular_Eastman
     }
 
-    public LinkedHashMap<AnalysisType2, Analysis> measurements;
+    public LinkedHashMap<MeasurementType, Analysis> measurements;
     /**
      * Rebuilds the measurement map from scratch; each call replaces any earlier map and its
      * visibility flags.
@@ -141,9 +141,9 @@ public class Cephalometry2 {
         if(storedKeys == null) return;
         for(String k : storedKeys) {
             // Enum.valueOf throws IllegalArgumentException if a stored favorite no longer matches
-            // an AnalysisType2 constant, so renaming or removing a constant breaks loading of
+            // a MeasurementType constant, so renaming or removing a constant breaks loading of
             // older preferences.
-            AnalysisType2 anal = Enum.valueOf(AnalysisType2.class, k);
+            MeasurementType anal = Enum.valueOf(MeasurementType.class, k);
             // This requires initMeasurements to have run first; a null map, or a key that no
             // builder added, throws NullPointerException here.
             measurements.get(anal).visible = true;
