@@ -155,65 +155,65 @@ public class CephDefinitions {
      * appended to.
      */
     public void loadReferenceValues() {
-        // labelsPrimary and labelsSecondary are filled pairwise: entry i in one list matches entry
+        // maleNorms and femaleNorms are filled pairwise: entry i in one list matches entry
         // i in the other, so both must keep the same length and order (23 entries each).
-        Cephalometry.labelsPrimary = new ArrayList<>();
-        Cephalometry.labelsSecondary = new ArrayList<>();
+        Cephalometry.maleNorms = new ArrayList<>();
+        Cephalometry.femaleNorms = new ArrayList<>();
 
         // Reference norms, shown as mean ± deviation
-        Cephalometry.labelsPrimary.add("37.1" + " ± " + "2.8");
-        Cephalometry.labelsPrimary.add("52.8" + " ± " + "4.1");
-        Cephalometry.labelsPrimary.add("3.9" + " ± " + "6.4");
-        Cephalometry.labelsPrimary.add("0.0" + " ± " + "3.7");
-        Cephalometry.labelsPrimary.add("-5.3" + " ± " + "6.7");
-        Cephalometry.labelsPrimary.add("-4.3" + " ± " + "8.5");
-        Cephalometry.labelsPrimary.add("54.7" + " ± " + "3.2");
-        Cephalometry.labelsPrimary.add("68.6" + " ± " + "3.8");
-        Cephalometry.labelsPrimary.add("53.9" + " ± " + "1.7");
-        Cephalometry.labelsPrimary.add("23" + " ± " + "5.9");
-        Cephalometry.labelsPrimary.add("30.5" + " ± " + "2.1");
-        Cephalometry.labelsPrimary.add("45" + " ± " + "2.1");
+        Cephalometry.maleNorms.add("37.1" + " ± " + "2.8");
+        Cephalometry.maleNorms.add("52.8" + " ± " + "4.1");
+        Cephalometry.maleNorms.add("3.9" + " ± " + "6.4");
+        Cephalometry.maleNorms.add("0.0" + " ± " + "3.7");
+        Cephalometry.maleNorms.add("-5.3" + " ± " + "6.7");
+        Cephalometry.maleNorms.add("-4.3" + " ± " + "8.5");
+        Cephalometry.maleNorms.add("54.7" + " ± " + "3.2");
+        Cephalometry.maleNorms.add("68.6" + " ± " + "3.8");
+        Cephalometry.maleNorms.add("53.9" + " ± " + "1.7");
+        Cephalometry.maleNorms.add("23" + " ± " + "5.9");
+        Cephalometry.maleNorms.add("30.5" + " ± " + "2.1");
+        Cephalometry.maleNorms.add("45" + " ± " + "2.1");
 
-        Cephalometry.labelsPrimary.add("26.2" + " ± " + "2.0");
-        Cephalometry.labelsPrimary.add("35.6" + " ± " + "2.6");
-        Cephalometry.labelsPrimary.add("57.7" + " ± " + "2.5");
-        Cephalometry.labelsPrimary.add("52" + " ± " + "4.2");
-        Cephalometry.labelsPrimary.add("83.7" + " ± " + "4.7");
-
-
-        Cephalometry.labelsPrimary.add("8.9" + " ± " + "1.7");
-        Cephalometry.labelsPrimary.add("119.1" + " ± " + "6.5");
-        Cephalometry.labelsPrimary.add("6.2" + " ± " + "5.1");
-        Cephalometry.labelsPrimary.add("-1.1" + " ± " + "2.0");
-        Cephalometry.labelsPrimary.add("111.0" + " ± " + "4.7");
-        Cephalometry.labelsPrimary.add("95.9" + " ± " + "5.2");
+        Cephalometry.maleNorms.add("26.2" + " ± " + "2.0");
+        Cephalometry.maleNorms.add("35.6" + " ± " + "2.6");
+        Cephalometry.maleNorms.add("57.7" + " ± " + "2.5");
+        Cephalometry.maleNorms.add("52" + " ± " + "4.2");
+        Cephalometry.maleNorms.add("83.7" + " ± " + "4.7");
 
 
-        Cephalometry.labelsSecondary.add("32.8" + " ± " + "1.9");
-        Cephalometry.labelsSecondary.add("50.9" + " ± " + "3.0");
-        Cephalometry.labelsSecondary.add("2.6" + " ± " + "5.1");
-        Cephalometry.labelsSecondary.add("-2.0" + " ± " + "3.7");
-        Cephalometry.labelsSecondary.add("-6.9" + " ± " + "4.3");
-        Cephalometry.labelsSecondary.add("-8.5" + " ± " + "5.1");
-        Cephalometry.labelsSecondary.add("50.0" + " ± " + "2.4");
-        Cephalometry.labelsSecondary.add("61.3" + " ± " + "3.3");
-        Cephalometry.labelsSecondary.add("50.6" + " ± " + "2.2");
-        Cephalometry.labelsSecondary.add("24.2" + " ± " + "5.0");
-        Cephalometry.labelsSecondary.add("27.5" + " ± " + "1.7");
-        Cephalometry.labelsSecondary.add("40.8" + " ± " + "1.8");
+        Cephalometry.maleNorms.add("8.9" + " ± " + "1.7");
+        Cephalometry.maleNorms.add("119.1" + " ± " + "6.5");
+        Cephalometry.maleNorms.add("6.2" + " ± " + "5.1");
+        Cephalometry.maleNorms.add("-1.1" + " ± " + "2.0");
+        Cephalometry.maleNorms.add("111.0" + " ± " + "4.7");
+        Cephalometry.maleNorms.add("95.9" + " ± " + "5.2");
 
-        Cephalometry.labelsSecondary.add("23.0" + " ± " + "1.3");
-        Cephalometry.labelsSecondary.add("32.1" + " ± " + "1.9");
-        Cephalometry.labelsSecondary.add("52.6" + " ± " + "3.5");
-        Cephalometry.labelsSecondary.add("46.8" + " ± " + "2.5");
-        Cephalometry.labelsSecondary.add("74.3" + " ± " + "5.8");
 
-        Cephalometry.labelsSecondary.add("7.2" + " ± " + "1.9");
-        Cephalometry.labelsSecondary.add("120.0" + " ± " + "6.9");
-        Cephalometry.labelsSecondary.add("7.1" + " ± " + "2.5");
-        Cephalometry.labelsSecondary.add("-0.4" + " ± " + "2.50");
-        Cephalometry.labelsSecondary.add("112.5" + " ± " + "5.3");
-        Cephalometry.labelsSecondary.add("95.9" + " ± " + "5.7");
+        Cephalometry.femaleNorms.add("32.8" + " ± " + "1.9");
+        Cephalometry.femaleNorms.add("50.9" + " ± " + "3.0");
+        Cephalometry.femaleNorms.add("2.6" + " ± " + "5.1");
+        Cephalometry.femaleNorms.add("-2.0" + " ± " + "3.7");
+        Cephalometry.femaleNorms.add("-6.9" + " ± " + "4.3");
+        Cephalometry.femaleNorms.add("-8.5" + " ± " + "5.1");
+        Cephalometry.femaleNorms.add("50.0" + " ± " + "2.4");
+        Cephalometry.femaleNorms.add("61.3" + " ± " + "3.3");
+        Cephalometry.femaleNorms.add("50.6" + " ± " + "2.2");
+        Cephalometry.femaleNorms.add("24.2" + " ± " + "5.0");
+        Cephalometry.femaleNorms.add("27.5" + " ± " + "1.7");
+        Cephalometry.femaleNorms.add("40.8" + " ± " + "1.8");
+
+        Cephalometry.femaleNorms.add("23.0" + " ± " + "1.3");
+        Cephalometry.femaleNorms.add("32.1" + " ± " + "1.9");
+        Cephalometry.femaleNorms.add("52.6" + " ± " + "3.5");
+        Cephalometry.femaleNorms.add("46.8" + " ± " + "2.5");
+        Cephalometry.femaleNorms.add("74.3" + " ± " + "5.8");
+
+        Cephalometry.femaleNorms.add("7.2" + " ± " + "1.9");
+        Cephalometry.femaleNorms.add("120.0" + " ± " + "6.9");
+        Cephalometry.femaleNorms.add("7.1" + " ± " + "2.5");
+        Cephalometry.femaleNorms.add("-0.4" + " ± " + "2.50");
+        Cephalometry.femaleNorms.add("112.5" + " ± " + "5.3");
+        Cephalometry.femaleNorms.add("95.9" + " ± " + "5.7");
     }
 
     /**

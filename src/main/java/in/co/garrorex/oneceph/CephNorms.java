@@ -303,9 +303,9 @@ public class CephNorms {
         // in millimetres only if that factor converts pixels to millimetres.
         measurement.value = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.ANS).point,analysis.landmarks.get(CephDefinitions.Landmark.menton).point) * analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
-        // When analysis.ready is true the male table is used; otherwise the female table. The same
+        // When analysis.male is true the male table is used; otherwise the female table. The same
         // choice is repeated in every norm lookup below.
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][6] + "mm \u00b1 " + maleNorms[ageGroup][7];
         }else {
             measurement.normRange = femaleNorms[ageGroup][6] + "mm \u00b1 " + femaleNorms[ageGroup][7];
@@ -320,7 +320,7 @@ public class CephNorms {
         measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(analysis.landmarks.get(CephDefinitions.Landmark.pointA).point,analysis.landmarks.get(CephDefinitions.Landmark.pogonion).point,
                 analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point) * analysis.calibrationFactor,1) + "?";
         int ageGroup = ageGroupIndex(analysis);
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][10] + "mm \u00b1 " + maleNorms[ageGroup][11];
         }else {
             measurement.normRange = femaleNorms[ageGroup][10] + "mm \u00b1 " + femaleNorms[ageGroup][11];
@@ -375,7 +375,7 @@ public class CephNorms {
         // The value is already rounded to one decimal before it is turned into text.
         measurement.value = coGn + "mm";
         int ageGroup = ageGroupIndex(analysis);
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][2] + "mm \u00b1 " + maleNorms[ageGroup][3];
         }else {
             measurement.normRange = femaleNorms[ageGroup][2] + "mm \u00b1 " + femaleNorms[ageGroup][3];
@@ -393,7 +393,7 @@ public class CephNorms {
         double coA = GeometryUtil.roundTo(GeometryUtil.distance(analysis.landmarks.get(CephDefinitions.Landmark.condylion).point,analysis.landmarks.get(CephDefinitions.Landmark.pointA).point)* analysis.calibrationFactor ,1);
         measurement.value = coA + "mm";
         int ageGroup = ageGroupIndex(analysis);
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][0] + "mm \u00b1 " + maleNorms[ageGroup][1];
         }else {
             measurement.normRange = femaleNorms[ageGroup][0] + "mm \u00b1 " + femaleNorms[ageGroup][1];
@@ -417,7 +417,7 @@ public class CephNorms {
         double wits = GeometryUtil.roundTo(coGn - coA,1);
         measurement.value = wits + "mm";
         int ageGroup = ageGroupIndex(analysis);
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][4] + "mm \u00b1 " + maleNorms[ageGroup][5];
         }else {
             measurement.normRange = femaleNorms[ageGroup][4] + "mm \u00b1 " + femaleNorms[ageGroup][5];
@@ -493,7 +493,7 @@ public class CephNorms {
         measurement.guideLines.get(CephDefinitions.PlaneType.U1toAPerp_FH).end = pFp;
         measurement.value = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(extendedFiduciary.start.copy(),extendedFiduciary.end.copy(), analysis.landmarks.get(CephDefinitions.Landmark.antUpperCentral).point)* analysis.calibrationFactor,1) + "mm";
         int ageGroup = ageGroupIndex(analysis);
-        if (analysis.ready) {
+        if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][8] + "mm \u00b1 " + maleNorms[ageGroup][9];
         }else {
             measurement.normRange = femaleNorms[ageGroup][8] + "mm \u00b1 " + femaleNorms[ageGroup][9];
@@ -546,7 +546,7 @@ public class CephNorms {
         // the extended nasion line. It must run after nPerpFHExtended has been computed.
         measurement.value = GeometryUtil.roundTo(GeometryUtil.angleAt(analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point,upperLipTangent.copy(),nPerpFHExtended.end.copy()),1) + "\u00b0";
         // A fixed text chosen by sex flag, not read from the age tables.
-        measurement.normRange = analysis.ready ? maleRangeText : femaleRangeText;
+        measurement.normRange = analysis.male ? maleRangeText : femaleRangeText;
         logFrankfort(analysis);
         MainActivity.d("In Param FH =>" +
                 measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.toCoordString() + ":" + measurement.guideLines.get(CephDefinitions.PlaneType.FH).end.toCoordString());

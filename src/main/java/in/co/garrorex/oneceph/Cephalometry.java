@@ -6,10 +6,10 @@ import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 import java.util.ArrayList;
 
 public class Cephalometry {
-    public static String normalTextDefault = "88.9mm \u00B1 4.1";
-    public static String normalTextAlternate = "83.7mm \u00B1 3.0";
-    public static ArrayList<String> labelsPrimary;
-    public static ArrayList<String> labelsSecondary;
+    public static String maleArNNorm = "88.9mm \u00B1 4.1";
+    public static String femaleArNNorm = "83.7mm \u00B1 3.0";
+    public static ArrayList<String> maleNorms;
+    public static ArrayList<String> femaleNorms;
 
     // Rotates sella about nasion to get a point on the horizontal plane
     private static Point sellaNasionLine(CephAnalysis data) {
@@ -44,8 +44,8 @@ public class Cephalometry {
     // Normal ranges
     public static String getNormalText(int index, boolean male) {
         // Each measure method passes its own fixed index. Several methods share index 19.
-        // labelsPrimary holds the male norms, labelsSecondary the smaller female ones.
-        ArrayList<String> table = male ? labelsPrimary : labelsSecondary;
+        // femaleNorms holds the smaller female norms.
+        ArrayList<String> table = male ? maleNorms : femaleNorms;
         return table.get(index);
     }
 
@@ -79,7 +79,7 @@ public class Cephalometry {
         // Scales image distance by the calibration factor and rounds to one decimal. For example,
         // 12.34 units with a factor of 0.5 gives "6.2mm".
         results.value = GeometryUtil.roundTo(wits * data.calibrationFactor, 1) + "mm";
-        results.normRange = getNormalText(20, data.ready);
+        results.normRange = getNormalText(20, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.UpperOP).start = new Point(data.landmarks.get(Landmark.occlusalPointOfUpperMolar).point);
@@ -140,7 +140,7 @@ public class Cephalometry {
         // Only the length is reported, so the result has no sign whichever landmark is higher.
         results.value = GeometryUtil.roundTo(GeometryUtil.distance(ansLine.copy(), gnathionLine.copy()) * data.calibrationFactor, 1) + "mm";
         // This label has "mm" appended here, unlike most other labels in this class.
-        results.normRange = getNormalText(7, data.ready) + "mm";
+        results.normRange = getNormalText(7, data.male) + "mm";
 
         addReferenceLines(data, results, snLine, nasionPerpLine);
         results.guideLines.get(PlaneType.NPerpToANS).start = new Point(data.landmarks.get(Landmark.ANS).point);
@@ -155,7 +155,7 @@ public class Cephalometry {
         double arGo = GeometryUtil.distance(data.landmarks.get(Landmark.articulare).point, data.landmarks.get(Landmark.gonion).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(arGo, 1) + "mm";
-        results.normRange = getNormalText(15, data.ready);
+        results.normRange = getNormalText(15, data.male);
 
         results.guideLines.get(PlaneType.ArGo).start = new Point(data.landmarks.get(Landmark.articulare).point);
         results.guideLines.get(PlaneType.ArGo).end = new Point(data.landmarks.get(Landmark.gonion).point);
@@ -167,7 +167,7 @@ public class Cephalometry {
         double goAngle = GeometryUtil.angleAt(data.landmarks.get(Landmark.articulare).point, data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.gnathion).point);
 
         results.value = GeometryUtil.roundTo(goAngle, 1) + "\u00B0";
-        results.normRange = getNormalText(18, data.ready);
+        results.normRange = getNormalText(18, data.male);
 
         results.guideLines.get(PlaneType.ArGo).start = new Point(data.landmarks.get(Landmark.articulare).point);
         results.guideLines.get(PlaneType.ArGo).end = new Point(data.landmarks.get(Landmark.gonion).point);
@@ -186,9 +186,9 @@ public class Cephalometry {
         double arPtmDist = GeometryUtil.roundTo(GeometryUtil.distance(ar.copy(), ptm.copy()) * data.calibrationFactor, 1) + GeometryUtil.roundTo(GeometryUtil.distance(ptm.copy(), data.landmarks.get(Landmark.nasion).point) * data.calibrationFactor, 1);
 
         results.value = GeometryUtil.roundTo(arPtmDist, 1) + "mm";
-        // This result uses its own fixed strings instead of the label lists; ready (male) selects
-        // the default, male text.
-        results.normRange = (data.ready) ? normalTextDefault : normalTextAlternate;
+        // This result uses its own fixed strings instead of the norm lists; male selects the male
+        // text.
+        results.normRange = (data.male) ? maleArNNorm : femaleArNNorm;
 
         // Reference lines
         Point nasionPerpLine = nasionPerpendicular(data);
@@ -214,7 +214,7 @@ public class Cephalometry {
         double arPtm = GeometryUtil.distance(ar.copy(), ptm.copy()) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(arPtm, 1) + "mm";
-        results.normRange = getNormalText(0, data.ready);
+        results.normRange = getNormalText(0, data.male);
 
         // Reference lines
         Point nasionPerpLine = nasionPerpendicular(data);
@@ -236,7 +236,7 @@ public class Cephalometry {
 
         double mandAngle = GeometryUtil.distance(gonionLine.copy(), pogonionLine.copy()) * data.calibrationFactor;
         results.value = GeometryUtil.roundTo(mandAngle, 1) + "mm";
-        results.normRange = getNormalText(17, data.ready);
+        results.normRange = getNormalText(17, data.male);
 
         results.guideLines.get(PlaneType.B_MP).start = new Point(data.landmarks.get(Landmark.pointB).point);
         results.guideLines.get(PlaneType.B_MP).end = pointBline;
@@ -249,7 +249,7 @@ public class Cephalometry {
         double goPg = GeometryUtil.distance(data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.pogonion).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(goPg, 1) + "mm";
-        results.normRange = getNormalText(16, data.ready);
+        results.normRange = getNormalText(16, data.male);
 
         results.guideLines.get(PlaneType.GoPg).start = new Point(data.landmarks.get(Landmark.pogonion).point);
         results.guideLines.get(PlaneType.GoPg).end = new Point(data.landmarks.get(Landmark.gonion).point);
@@ -263,7 +263,7 @@ public class Cephalometry {
         Point incisorLine = new Point(GeometryUtil.intersectSegments(data.landmarks.get(Landmark.incisalPointOfLowerCentral).point, data.landmarks.get(Landmark.apicalPointOfLowerCentral).point, data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.gnathion).point));
 
         results.value = imPlaneAngle + "\u00B0";
-        results.normRange = getNormalText(22, data.ready);
+        results.normRange = getNormalText(22, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.LI).start = new Point(data.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
@@ -278,7 +278,7 @@ public class Cephalometry {
         // The sign is kept, so the result shows which side of Go-Gn the incisal point lies on.
         double iMp = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.gnathion).point, data.landmarks.get(Landmark.incisalPointOfLowerCentral).point) * data.calibrationFactor, 1);
         results.value = iMp + "mm";
-        results.normRange = getNormalText(11, data.ready);
+        results.normRange = getNormalText(11, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.Lower1toMP).start = new Point(data.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
@@ -293,7 +293,7 @@ public class Cephalometry {
         // The sign is kept here too, as for the lower incisor.
         double lowerMolarToGoGnMandibular = GeometryUtil.roundTo(GeometryUtil.signedDistanceAbove(data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.gnathion).point, data.landmarks.get(Landmark.occlusalPointOfLowerMolar).point) * data.calibrationFactor, 1);
         results.value = lowerMolarToGoGnMandibular + "mm";
-        results.normRange = getNormalText(13, data.ready);
+        results.normRange = getNormalText(13, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.Lower6toMP).start = new Point(data.landmarks.get(Landmark.occlusalPointOfLowerMolar).point);
@@ -309,7 +309,7 @@ public class Cephalometry {
         double fmAngle = GeometryUtil.angleBetween(data.landmarks.get(Landmark.nasion).point, snLine.copy(), data.landmarks.get(Landmark.gonion).point, data.landmarks.get(Landmark.gnathion).point);
 
         results.value = GeometryUtil.roundTo(fmAngle, 1) + "\u00B0";
-        results.normRange = getNormalText(9, data.ready);
+        results.normRange = getNormalText(9, data.male);
 
         // Reference lines
         addReferenceLines(data, results, snLine, null);
@@ -326,7 +326,7 @@ public class Cephalometry {
         double nAngle = GeometryUtil.signedDistanceAbove(data.landmarks.get(Landmark.nasion).point, nasionPerpLine.copy(), data.landmarks.get(Landmark.pointA).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(nAngle, 1) + "mm";
-        results.normRange = getNormalText(3, data.ready);
+        results.normRange = getNormalText(3, data.male);
 
         // Reference lines
         addReferenceLines(data, results, snLine, nasionPerpLine);
@@ -348,7 +348,7 @@ public class Cephalometry {
 
         results.value = GeometryUtil.roundTo(nAnsDist, 1) + "mm";
         // This label has "mm" appended here.
-        results.normRange = getNormalText(6, data.ready) + "mm";
+        results.normRange = getNormalText(6, data.male) + "mm";
 
         // Reference lines
         addReferenceLines(data, results, snLine, np);
@@ -364,7 +364,7 @@ public class Cephalometry {
         double downsConvexity = GeometryUtil.roundTo(180.0 - angleConvexity, 1);
 
         results.value = downsConvexity + "\u00B0";
-        results.normRange = getNormalText(2, data.ready);
+        results.normRange = getNormalText(2, data.male);
 
         results.guideLines.get(PlaneType.NA).start = new Point(data.landmarks.get(Landmark.nasion).point);
         results.guideLines.get(PlaneType.NA).end = new Point(data.landmarks.get(Landmark.pointA).point);
@@ -381,7 +381,7 @@ public class Cephalometry {
         double nPerpToB = GeometryUtil.signedDistanceAbove(data.landmarks.get(Landmark.nasion).point, fhnb.copy(), data.landmarks.get(Landmark.pointB).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(nPerpToB, 1) + "mm";
-        results.normRange = getNormalText(4, data.ready);
+        results.normRange = getNormalText(4, data.male);
 
         // Reference lines
         addReferenceLines(data, results, snLine, fhnb);
@@ -401,7 +401,7 @@ public class Cephalometry {
         double pnsHpDist = GeometryUtil.distance(hp.copy(), data.landmarks.get(Landmark.PNS).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(pnsHpDist, 1) + "mm";
-        results.normRange = getNormalText(8, data.ready) + "mm";
+        results.normRange = getNormalText(8, data.male) + "mm";
 
         // Reference lines
         addReferenceLines(data, results, snLine, np);
@@ -418,7 +418,7 @@ public class Cephalometry {
         double nPerpToPog = GeometryUtil.signedDistanceAbove(data.landmarks.get(Landmark.nasion).point, fhnb.copy(), data.landmarks.get(Landmark.pogonion).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(nPerpToPog, 1) + "mm";
-        results.normRange = getNormalText(5, data.ready);
+        results.normRange = getNormalText(5, data.male);
 
         // Reference lines
         addReferenceLines(data, results, snLine, fhnb);
@@ -438,7 +438,7 @@ public class Cephalometry {
         addReferenceLines(data, results, snLine, null);
 
         results.value = occlusalAngle + "\u00B0";
-        results.normRange = getNormalText(19, data.ready);
+        results.normRange = getNormalText(19, data.male);
 
         results.guideLines.get(PlaneType.LowerOP).start = new Point(data.landmarks.get(Landmark.occlusalPointOfLowerMolar).point);
         results.guideLines.get(PlaneType.LowerOP).end = new Point(data.landmarks.get(Landmark.incisalPointOfLowerCentral).point);
@@ -454,7 +454,7 @@ public class Cephalometry {
         addReferenceLines(data, results, snLine, null);
 
         results.value = occlusalAngle + "\u00B0";
-        results.normRange = getNormalText(19, data.ready);
+        results.normRange = getNormalText(19, data.male);
 
         results.guideLines.get(PlaneType.UpperOP).start = new Point(data.landmarks.get(Landmark.occlusalPointOfUpperMolar).point);
         results.guideLines.get(PlaneType.UpperOP).end = new Point(data.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
@@ -472,7 +472,7 @@ public class Cephalometry {
         double distPnsHp = GeometryUtil.distance(data.landmarks.get(Landmark.PNS).point, data.landmarks.get(Landmark.ANS).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(distPnsHp, 1) + "mm";
-        results.normRange = getNormalText(14, data.ready);
+        results.normRange = getNormalText(14, data.male);
 
         // Reference lines
         addReferenceLines(data, results, snLine, null);
@@ -492,7 +492,7 @@ public class Cephalometry {
         double ptmN = GeometryUtil.distance(nPrp.copy(), data.landmarks.get(Landmark.nasion).point) * data.calibrationFactor;
 
         results.value = GeometryUtil.roundTo(ptmN, 1) + "mm";
-        results.normRange = getNormalText(1, data.ready);
+        results.normRange = getNormalText(1, data.male);
 
         // Reference lines
         Point nasionPerpLine = nasionPerpendicular(data);
@@ -516,7 +516,7 @@ public class Cephalometry {
         }
 
         results.value = GeometryUtil.roundTo(uiSn, 1) + "\u00B0";
-        results.normRange = getNormalText(21, data.ready);
+        results.normRange = getNormalText(21, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.UI).start = new Point(data.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
@@ -539,7 +539,7 @@ public class Cephalometry {
         }
 
         results.value = u1Nf + "mm";
-        results.normRange = getNormalText(10, data.ready);
+        results.normRange = getNormalText(10, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.Upper1toNF).start = new Point(data.landmarks.get(Landmark.incisalPointOfUpperCentral).point);
@@ -561,7 +561,7 @@ public class Cephalometry {
         }
 
         results.value = u6Nf + "mm";
-        results.normRange = getNormalText(12, data.ready);
+        results.normRange = getNormalText(12, data.male);
 
         // Reference lines
         results.guideLines.get(PlaneType.Upper6toNF).start = new Point(data.landmarks.get(Landmark.occlusalPointOfUpperMolar).point);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class Drawing {
 	public String title;
-	public String filePath;
+	public String description;
 	public ArrayList<Point> points;
 	public ArrayList<Segment> lines;
 	public ArrayList<Segment> annotations;

@@ -35,7 +35,7 @@ public class LandmarkTemplate {
 	Drawing d;
 	
 	// Each block replaces points and lines with new lists instead of clearing the old ones.
-	// annotations and filePath are assigned only in some blocks, so for the other landmarks they
+	// annotations and description are assigned only in some blocks, so for the other landmarks they
 	// keep whatever the Drawing already had.
 	d = tracing.landmarks.get(CephDefinitions.Landmark.ANS);
 	d.points = new ArrayList<Point>();
@@ -137,8 +137,8 @@ public class LandmarkTemplate {
 		d.annotations.add(new Segment(p1, p2));
 		p1 = new Point(1500.3938000,2090.3867); p2 = new Point(562.1083,1715.3591);
 		d.annotations.add(new Segment(p1, p2));
-		// Only a few landmarks set filePath, and each uses it to hold a caption sentence.
-		d.filePath="The intesection of Facial Plane (N-Pog) and Mandibular Plane (Tangent to lower border of mandible)";
+		// Only a few landmarks set a description here, each a caption sentence.
+		d.description="The intesection of Facial Plane (N-Pog) and Mandibular Plane (Tangent to lower border of mandible)";
 	 
 	d = tracing.landmarks.get(CephDefinitions.Landmark.gonion);
 	d.points = new ArrayList<Point>();
@@ -155,7 +155,7 @@ public class LandmarkTemplate {
 		p1 = new Point(579.6463000,1737.2908); 
 		p2 = new Point(1403.9344000,2072.8416);
 		d.annotations.add(new Segment(p1, p2));
-		d.filePath="The intesection of posterior and lower tangents of mandible";
+		d.description="The intesection of posterior and lower tangents of mandible";
 
 	d = tracing.landmarks.get(CephDefinitions.Landmark.antPointTangentToMandible);
 	d.points = new ArrayList<Point>();
@@ -169,7 +169,7 @@ public class LandmarkTemplate {
 		// both landmarks show the same tangent. If either point moves, update both blocks.
 		p1 = new Point(1520.1239000,2107.9320); p2 = new Point(520.4554400,1695.6210);
 		d.annotations.add(new Segment(p1, p2));
-		d.filePath="Anterior point for the construction of Tangent to the lower border of mandible";
+		d.description="Anterior point for the construction of Tangent to the lower border of mandible";
 
 	d = tracing.landmarks.get(CephDefinitions.Landmark.postPointTangentToMandible);
 	d.points = new ArrayList<Point>();
@@ -180,7 +180,7 @@ public class LandmarkTemplate {
 	d.annotations = new ArrayList<Segment>();
 		p1 = new Point(1520.1239000,2107.9320); p2 = new Point(520.4554400,1695.6210);
 		d.annotations.add(new Segment(p1, p2));
-		d.filePath="Posterior point for the construction of Tangent to the lower border of mandible";
+		d.description="Posterior point for the construction of Tangent to the lower border of mandible";
 		
 	d = tracing.landmarks.get(CephDefinitions.Landmark.BaseOfNoseTangent_AnteriorPoint);
 	d.points = new ArrayList<Point>();
@@ -199,7 +199,7 @@ public class LandmarkTemplate {
 		p1 = new Point(1739.3496000,1434.6368); 
 		p2 = new Point(1794.1559000,1614.4746);
 		d.annotations.add(new Segment(p1, p2));
-		d.filePath="For Naso Labial Angle";
+		d.description="For Naso Labial Angle";
 		
 	d = tracing.landmarks.get(CephDefinitions.Landmark.subnasale);
 	d.points = new ArrayList<Point>();
@@ -221,7 +221,7 @@ public class LandmarkTemplate {
 		p1 = new Point(1739.3496000,1434.6368); 
 		p2 = new Point(1794.1559000,1614.4746);
 		d.annotations.add(new Segment(p1, p2));
-		d.filePath="For Naso Labial Angle";
+		d.description="For Naso Labial Angle";
 		
 	d = tracing.landmarks.get(CephDefinitions.Landmark.UpperPharynx_SoftPalate);
 	d.points = new ArrayList<Point>();

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class RecordGroup {
 	public String name;
-	public final List<FileRecord> records = new ArrayList<FileRecord>(); 
+	public final List<ResultRecord> records = new ArrayList<ResultRecord>(); 
 	
 	public RecordGroup(String groupName) {
 		this.name = groupName;

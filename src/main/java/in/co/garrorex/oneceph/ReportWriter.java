@@ -133,12 +133,12 @@ public class ReportWriter {
 
             // Add rows to the table.
             for (int j = 0; j < mg.records.size(); j++) {
-                FileRecord record = mg.records.get(j);
-                // Each row fills three cells in order: label, path and type, under Parameter,
+                ResultRecord record = mg.records.get(j);
+                // Each row fills three cells in order: label, value and norm, under Parameter,
                 // Measurement and Norm.
                 table.addCell(record.label);
-                table.addCell(record.path);
-                table.addCell(record.type);
+                table.addCell(record.value);
+                table.addCell(record.norm);
             }
             mgSection.add(table);
         }

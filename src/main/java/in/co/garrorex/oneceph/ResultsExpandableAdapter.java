@@ -53,8 +53,8 @@ public class ResultsExpandableAdapter extends BaseExpandableListAdapter {
         final TextView tvParameterValue = (TextView) convertView.findViewById(R.id.tvParameterValue);
         final TextView tvParameterNorm = (TextView) convertView.findViewById(R.id.tvParameterNorm);
         tvParameterTitle.setText(groups.get(groupPosition).records.get(childPosition).label);
-        tvParameterValue.setText(groups.get(groupPosition).records.get(childPosition).path);
-        tvParameterNorm.setText("Norm: " + groups.get(groupPosition).records.get(childPosition).type);
+        tvParameterValue.setText(groups.get(groupPosition).records.get(childPosition).value);
+        tvParameterNorm.setText("Norm: " + groups.get(groupPosition).records.get(childPosition).norm);
 
         return convertView;
     }

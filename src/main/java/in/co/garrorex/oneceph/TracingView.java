@@ -190,7 +190,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         activity.landmarkMenuItem.setVisible(true);
         activity.selectedLandmarkText.setText(drawing.title);
         activity.landmarkTitleText.setText(analysis.selectedLandmark.title);
-        activity.landmarkPathText.setText(analysis.selectedLandmark.filePath);
+        activity.landmarkDescriptionText.setText(analysis.selectedLandmark.description);
         activity.helpView.invalidate();
     }
 

@@ -82,7 +82,7 @@ public class AnalysesTest {
     public void ordinaryTracingsKeepVerticesAndNorms() {
         // H line (soft pogonion to upper lip) against soft N-Pog, at soft pogonion
         assertEquals("9.1\u00B0", computeFamily(AnalysisType.Holdaway).get(MeasurementType.HAngle_Holdaway));
-        analysis.ready = true;
+        analysis.male = true;
         computeFamily(AnalysisType.COGS);
         assertEquals("95.9 \u00B1 5.2", analysis.analyses.get(MeasurementType.Lower1toMP_Angular).normRange);
         // A head tilted chin-down: sella above nasion on the image, SNA 82.1, SNB 79.0, SN-PP 7.9

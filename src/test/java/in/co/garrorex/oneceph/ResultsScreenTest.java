@@ -82,8 +82,8 @@ public class ResultsScreenTest {
         assertEquals(fma.description, group.name);
         assertEquals(activity.analysis.analysisList.get(2).description, activity.resultGroups.get(2).name);
         assertEquals(fma.label, group.records.get(0).label);
-        assertEquals(fma.value, group.records.get(0).path);
-        assertEquals(fma.normRange, group.records.get(0).type);
+        assertEquals(fma.value, group.records.get(0).value);
+        assertEquals(fma.normRange, group.records.get(0).norm);
 
         ExpandableListView list = activity.resultsList;
         list.expandGroup(0);

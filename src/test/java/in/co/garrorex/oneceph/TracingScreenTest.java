@@ -134,7 +134,7 @@ public class TracingScreenTest {
         Drawing selected = activity.analysis.selectedLandmark;
         assertEquals(View.VISIBLE, activity.landmarkDetailPanel.getVisibility());
         assertEquals(selected.title, activity.landmarkTitleText.getText().toString());
-        assertEquals(selected.filePath, activity.landmarkPathText.getText().toString());
+        assertEquals(selected.description, activity.landmarkDescriptionText.getText().toString());
         assertTrue(activity.helpView.isReady());
     }
 }

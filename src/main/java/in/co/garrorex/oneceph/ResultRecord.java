@@ -5,9 +5,9 @@ import java.io.Serializable;
 /**
  * Serializable so a record can be passed or stored as a whole.
  */
-public class FileRecord implements Serializable {
-	public String type;
+public class ResultRecord implements Serializable {
+	public String norm;
 	public int size;
-	public String path;
+	public String value;
 	public String label;
 }
