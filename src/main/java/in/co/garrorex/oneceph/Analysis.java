@@ -12,7 +12,7 @@ public class Analysis {
     public CephDefinitions.MeasurementType type;
     public String label;
     public String value;
-    public String unit;
+    public String analysisName;
     public String normRange;
     public String helpText;
     public String description;

@@ -18,7 +18,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Facial Angle";
         currentAnalysis.type = CephDefinitions.MeasurementType.FacialAngle_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Skeletal";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -53,7 +53,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Angle of Convexity";
         currentAnalysis.type = CephDefinitions.MeasurementType.NAPog_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Skeletal";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -82,7 +82,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "AB Plane";
         currentAnalysis.type = CephDefinitions.MeasurementType.ABPlane_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Skeletal";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -112,7 +112,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Mandibular Plane Angle";
         currentAnalysis.type = CephDefinitions.MeasurementType.MPA_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Skeletal";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -140,7 +140,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Y-Axis";
         currentAnalysis.type = CephDefinitions.MeasurementType.YAxis;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Skeletal";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -169,7 +169,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Cant of Occlusal Plane";
         currentAnalysis.type = CephDefinitions.MeasurementType.OPCant_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Dental";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -200,7 +200,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "IIA";
         currentAnalysis.type = CephDefinitions.MeasurementType.IIA_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Dental";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -228,7 +228,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Incisor Occlusal Plane angle";
         currentAnalysis.type = CephDefinitions.MeasurementType.LI_OP_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Dental";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -256,7 +256,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Incisor Mandibular Plane angle";
         currentAnalysis.type = CephDefinitions.MeasurementType.LI_MP_Down;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Dental";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();
@@ -284,7 +284,7 @@ public class AnalysisBuilder {
 
         currentAnalysis.label = "Upper Incisor Protrusion";
         currentAnalysis.type = CephDefinitions.MeasurementType.UpperIncisorProtrusion;
-        currentAnalysis.unit = "Down";
+        currentAnalysis.analysisName = "Down";
         currentAnalysis.description = "Dental";
 
         currentAnalysis.landmarks = new LinkedHashMap<>();

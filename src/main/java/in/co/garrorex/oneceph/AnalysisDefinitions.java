@@ -114,7 +114,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Facial Axis Angle";
         analysis.type = CephDefinitions.MeasurementType.FacialAxisAngle;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         // Each analysis gets its own fresh maps; addPlanes and the put calls below write straight
         // into them and would throw on null.
@@ -151,7 +151,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Facial Angle";
         analysis.type = CephDefinitions.MeasurementType.FacialAngle;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -181,7 +181,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Mandibular Plane Angle";
         analysis.type = CephDefinitions.MeasurementType.MPA_Rickett;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -210,7 +210,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Facial Taper Angle";
         analysis.type = CephDefinitions.MeasurementType.FacialTaperAngle;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -238,7 +238,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Lower Facial Height Angle";
         analysis.type = CephDefinitions.MeasurementType.LowerFaceHeightAngle;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -271,7 +271,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Mandibular Arc Angle";
         analysis.type = CephDefinitions.MeasurementType.MandibularArcAngle;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -318,7 +318,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Palatal Angle";
         analysis.type = CephDefinitions.MeasurementType.PalatalPlaneAngleRickett;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Vertical";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -347,7 +347,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Maxillary Convexity";
         analysis.type = CephDefinitions.MeasurementType.MaxillaryConvexity;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -376,7 +376,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Lower Incisor Protrusion";
         analysis.type = CephDefinitions.MeasurementType.LowerIncisorProtrusion_Linear;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -405,7 +405,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Lower Incisor Protrusion (Angular)";
         analysis.type = CephDefinitions.MeasurementType.LowerIncisorProtrusion_Angular;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -438,7 +438,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "Lower Lip Protrusion";
         analysis.type = CephDefinitions.MeasurementType.LowerLipProtrusion;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -467,7 +467,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "IIA";
         analysis.type = CephDefinitions.MeasurementType.IIA_Rickett;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Dental - Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();
@@ -497,7 +497,7 @@ public class AnalysisDefinitions {
         analysis = new Analysis();
         analysis.label = "UpperMolarPosition";
         analysis.type = CephDefinitions.MeasurementType.UpperMolarPosition;
-        analysis.unit = "Rickett";
+        analysis.analysisName = "Rickett";
         analysis.description = "Dental - Sagittal";
         analysis.landmarks = new LinkedHashMap<>();
         analysis.guideLines = new LinkedHashMap<>();

@@ -74,7 +74,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "ArN";
         ret.type = MeasurementType.ArN;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Cranial Base";
         // The landmarks map must exist before addBasePlanes, which puts sella and nasion into it
         // without a null check.
@@ -105,7 +105,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "ArPtm";
         ret.type = MeasurementType.ArPtm;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -126,7 +126,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "PtmN";
         ret.type = MeasurementType.PtmN;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Cranial Base";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -146,7 +146,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N-A-Pog";
         ret.type = MeasurementType.NAPog;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
         // addBasePlanes is not called, so this measurement has no SN, HPlane or NPerpToHP entries.
@@ -177,7 +177,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N to A || HP";
         ret.type = MeasurementType.NA_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -197,7 +197,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N to B || HP";
         ret.type = MeasurementType.NB_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -219,7 +219,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N to Pg || HP";
         ret.type = MeasurementType.NPog_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Horizontal";
         ret.landmarks = new LinkedHashMap<>();
         // SN and HPlane are built inline here instead of through addBasePlanes. The landmark order
@@ -258,7 +258,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N to ANS _|_ HP";
         ret.type = MeasurementType.NANS_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         // Inline base planes again. Unlike addBasePlanes(…, true), the NPerpToHP line here ends at
@@ -301,7 +301,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "ANS-Gn _|_ HP";
         ret.type = MeasurementType.ANSGn_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -351,7 +351,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "N to PNS _|_ HP";
         ret.type = MeasurementType.NPNS_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -372,7 +372,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "MP to HP";
         ret.type = MeasurementType.MP_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -397,7 +397,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Upper1toNF";
         ret.type = MeasurementType.Upper1toNF;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -428,7 +428,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Lower1toMP";
         ret.type = MeasurementType.Lower1toMP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -457,7 +457,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Upper6toNF";
         ret.type = MeasurementType.Upper6toNF;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -486,7 +486,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Lower6toMP";
         ret.type = MeasurementType.Lower6toMP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Vertical";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -515,7 +515,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "PNS to ANS || HP";
         ret.type = MeasurementType.PNSANS_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -552,7 +552,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Ar-Go";
         ret.type = MeasurementType.ArGo_COGS;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
         // No base planes here. The only guide line is ArGo, from articulare to gonion.
@@ -572,7 +572,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Go-Pog";
         ret.type = MeasurementType.GoPg;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -593,7 +593,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "B-Pog || MP";
         ret.type = MeasurementType.BPg_MP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -629,7 +629,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Ar-Go-Gn";
         ret.type = MeasurementType.ArGoGn;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Maxilla-Mandible";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -658,7 +658,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Upper OP to HP";
         ret.type = MeasurementType.UpperOP_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -683,7 +683,7 @@ public class AnalysisFactory {
         // supplies HP, not MPSteiner.
         ret.label = "Lower OP to MP";
         ret.type = MeasurementType.LowerOP_HP;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -704,7 +704,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "AB on OP (Wit?)";
         ret.type = MeasurementType.ABonOP_Mean;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
         // No base planes. The upper and lower occlusal planes are both built here, followed by
@@ -759,7 +759,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Upper 1 to NF (Angle)";
         ret.type = MeasurementType.Upper1toNF_Angular;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();
@@ -789,7 +789,7 @@ public class AnalysisFactory {
         ret = new Analysis();
         ret.label = "Lower 1 to MP (Angle)";
         ret.type = MeasurementType.Lower1toMP_Angular;
-        ret.unit = "COGS";
+        ret.analysisName = "COGS";
         ret.description = "Dental";
         ret.landmarks = new LinkedHashMap<>();
         ret.guideLines = new LinkedHashMap<>();

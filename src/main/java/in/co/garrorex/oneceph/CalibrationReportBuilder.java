@@ -16,7 +16,7 @@ public class CalibrationReportBuilder {
         Analysis m = new Analysis();
         m.label = "Calibration Factor";
         m.type = CephDefinitions.MeasurementType.KnownDistance;
-        m.unit = "Calibration";
+        m.analysisName = "Calibration";
         m.description = "Other";
         m.landmarks = new LinkedHashMap<>();
         m.guideLines = new LinkedHashMap<>();

@@ -67,428 +67,428 @@ public class CephAnalysis {
         landmarks = new LinkedHashMap<>();
 
         Drawing ANSLandmark = new Drawing();
-        ANSLandmark.unit = Landmark.ANS;
+        ANSLandmark.type = Landmark.ANS;
         ANSLandmark.title = "ANS - Anterior Nasal Spine";
         ANSLandmark.description = "Tip of bony anterior nasal spine, in the median plane (unilateral). Corresponds to anthropological point acanthion.";
-        // Each landmark is keyed by its own unit, so a repeated unit would replace the earlier
+        // Each landmark is keyed by its own type, so a repeated type would replace the earlier
         // entry while keeping its original position in the order.
-        landmarks.put(ANSLandmark.unit, ANSLandmark);
+        landmarks.put(ANSLandmark.type, ANSLandmark);
 
         Drawing antLowerCentralLandmark = new Drawing();
-        antLowerCentralLandmark.unit = Landmark.antLowerCentral;
+        antLowerCentralLandmark.type = Landmark.antLowerCentral;
         antLowerCentralLandmark.title = "L1 - Most Anterior Point on Mandibular Central Incisor";
         antLowerCentralLandmark.description = "Most Anterior Point on Mandibular Central Incisor";
-        landmarks.put(antLowerCentralLandmark.unit, antLowerCentralLandmark);
+        landmarks.put(antLowerCentralLandmark.type, antLowerCentralLandmark);
 
         Drawing antUpperCentralLandmark = new Drawing();
-        antUpperCentralLandmark.unit = Landmark.antUpperCentral;
+        antUpperCentralLandmark.type = Landmark.antUpperCentral;
         antUpperCentralLandmark.title = "U1 - Facial Surface (Most Anterior Point) of Maxillary Central Incisor";
         antUpperCentralLandmark.description = "Facial Surface (Most Anterior Point) of Maxillary Central Incisor";
-        landmarks.put(antUpperCentralLandmark.unit, antUpperCentralLandmark);
+        landmarks.put(antUpperCentralLandmark.type, antUpperCentralLandmark);
 
         Drawing apicalPointOfLowerCentralLandmark = new Drawing();
-        apicalPointOfLowerCentralLandmark.unit = Landmark.apicalPointOfLowerCentral;
+        apicalPointOfLowerCentralLandmark.type = Landmark.apicalPointOfLowerCentral;
         apicalPointOfLowerCentralLandmark.title ="iia - Root Apex Point of Mandibular Central Incisor";
         apicalPointOfLowerCentralLandmark.description = "Root Apex Point of Mandibular Central Incisor  to construct its long axis";
-        landmarks.put(apicalPointOfLowerCentralLandmark.unit, apicalPointOfLowerCentralLandmark);
+        landmarks.put(apicalPointOfLowerCentralLandmark.type, apicalPointOfLowerCentralLandmark);
 
         Drawing apicalPointOfUpperCentralLandmark = new Drawing();
-        apicalPointOfUpperCentralLandmark.unit = Landmark.apicalPointOfUpperCentral;
+        apicalPointOfUpperCentralLandmark.type = Landmark.apicalPointOfUpperCentral;
         apicalPointOfUpperCentralLandmark.title ="isa - Root Apex Point of Maxillary Central Incisor";
         apicalPointOfUpperCentralLandmark.description = "Root Apex Point of Maxillary Central Incisor  to construct its long axis";
-        landmarks.put(apicalPointOfUpperCentralLandmark.unit, apicalPointOfUpperCentralLandmark);
+        landmarks.put(apicalPointOfUpperCentralLandmark.type, apicalPointOfUpperCentralLandmark);
 
         Drawing arLandmark = new Drawing();
-        arLandmark.unit = Landmark.articulare;
+        arLandmark.type = Landmark.articulare;
         arLandmark.title = "Ar - Articulare";
         arLandmark.description = "Point of intersection of the images of the posterior border of the condylar process of mandible and inferior border of the basilar part of occipital bone (bilateral), redefined by coben after bjork\n";
-        landmarks.put(arLandmark.unit, arLandmark);
+        landmarks.put(arLandmark.type, arLandmark);
 
         Drawing distalPointOnUpper6Landmark = new Drawing();
-        distalPointOnUpper6Landmark.unit = Landmark.distalPointOnUpper6;
+        distalPointOnUpper6Landmark.type = Landmark.distalPointOnUpper6;
         distalPointOnUpper6Landmark.title = "A6 - Distal Surface of Upper First Molar";
         distalPointOnUpper6Landmark.description = "Distal Surface of Upper First Molar";
-        landmarks.put(distalPointOnUpper6Landmark.unit, distalPointOnUpper6Landmark);
+        landmarks.put(distalPointOnUpper6Landmark.type, distalPointOnUpper6Landmark);
 
         Drawing baLandmark = new Drawing();
-        baLandmark.unit = Landmark.basion;
+        baLandmark.type = Landmark.basion;
         baLandmark.title = "Ba - Basion";
         baLandmark.description = "Median point of the anterior margin of foramen magnum, located by following the image of slope of the inferior border of basilar part of occipital bone to its posterior limit (unilateral)  (Coben)";
-        landmarks.put(baLandmark.unit, baLandmark);
+        landmarks.put(baLandmark.type, baLandmark);
 
         Drawing coLandmark = new Drawing();
-        coLandmark.unit = Landmark.condylion;
+        coLandmark.type = Landmark.condylion;
         coLandmark.title = "Co - Condylion";
         coLandmark.description = "Most superior point on condylar head (bilateral)";
-        landmarks.put(coLandmark.unit, coLandmark);
+        landmarks.put(coLandmark.type, coLandmark);
 
         Drawing dCLandmark = new Drawing();
-        dCLandmark.unit = Landmark.DC;
+        dCLandmark.type = Landmark.DC;
         dCLandmark.title = "DC - Center of condylar neck";
         dCLandmark.description = "Center of the neck of the condyle on the Ba-N line.\n";
-        landmarks.put(dCLandmark.unit, dCLandmark);
+        landmarks.put(dCLandmark.type, dCLandmark);
 
         Drawing gnLandmark = new Drawing();
-        gnLandmark.unit = Landmark.gnathion;
+        gnLandmark.type = Landmark.gnathion;
         gnLandmark.title = "Gn - Gnathion";
         gnLandmark.description = "It is located in the median plane of the mandible, where the anterior curve in the outline of the chin merges into the body of the mandible( Martin and Saller) or the most anteroinferior point on the symphysis of the chin.";
-        landmarks.put(gnLandmark.unit, gnLandmark);
+        landmarks.put(gnLandmark.type, gnLandmark);
 
         Drawing gnlcLandmark = new Drawing();
-        gnlcLandmark.unit = Landmark.gnathionConstructed;
+        gnlcLandmark.type = Landmark.gnathionConstructed;
         gnlcLandmark.title = "Gn(c) - Gnathion Constructed";
         gnlcLandmark.description = "Constructed by intersecting a line drawn perpendicular to the line connecting Me and Pog";
-        landmarks.put(gnlcLandmark.unit, gnlcLandmark);
+        landmarks.put(gnlcLandmark.type, gnlcLandmark);
 
         Drawing goLandmark = new Drawing();
-        goLandmark.unit = Landmark.gonion;
+        goLandmark.type = Landmark.gonion;
         goLandmark.title = "Go - Gonion";
         goLandmark.description = "Constructed point of intersection of the ramus plane and the mandibular plane.\n";
-        landmarks.put(goLandmark.unit, goLandmark);
+        landmarks.put(goLandmark.type, goLandmark);
 
         Drawing antPointTangentToMandibleLandmark = new Drawing();
-        antPointTangentToMandibleLandmark.unit = Landmark.antPointTangentToMandible;
+        antPointTangentToMandibleLandmark.type = Landmark.antPointTangentToMandible;
         antPointTangentToMandibleLandmark.title = "Anterior Point of Tangent to Mandible";
         antPointTangentToMandibleLandmark.description = "Required to constructs Tweeds Mandibular plane";
-        landmarks.put(antPointTangentToMandibleLandmark.unit, antPointTangentToMandibleLandmark);
+        landmarks.put(antPointTangentToMandibleLandmark.type, antPointTangentToMandibleLandmark);
 
         Drawing postPointTangentToMandibleLandmark = new Drawing();
-        postPointTangentToMandibleLandmark.unit = Landmark.postPointTangentToMandible;
+        postPointTangentToMandibleLandmark.type = Landmark.postPointTangentToMandible;
         postPointTangentToMandibleLandmark.title = "Posterior Point of Tangent to Mandible";
         postPointTangentToMandibleLandmark.description = "Required to constructs Tweeds Mandibular plane";
-        landmarks.put(postPointTangentToMandibleLandmark.unit, postPointTangentToMandibleLandmark);
+        landmarks.put(postPointTangentToMandibleLandmark.type, postPointTangentToMandibleLandmark);
 
         Drawing bNTangentLandmark = new Drawing();
-        bNTangentLandmark.unit = Landmark.BaseOfNoseTangent_AnteriorPoint;
+        bNTangentLandmark.type = Landmark.BaseOfNoseTangent_AnteriorPoint;
         bNTangentLandmark.title = "Anterior Point of Tangent to Base of Nose\n(For Naso-Labial Angle)";
         bNTangentLandmark.description = "Required to construct nasal plane  plane portion of Naso-Labial Angle";
-        landmarks.put(bNTangentLandmark.unit, bNTangentLandmark);
+        landmarks.put(bNTangentLandmark.type, bNTangentLandmark);
 
         Drawing snLandmark = new Drawing();
-        snLandmark.unit = Landmark.subnasale;
+        snLandmark.type = Landmark.subnasale;
         snLandmark.title = "Sn - Subnasale\n(For Naso-Labial Angle)";
         snLandmark.description = "Point at which the nasal septum merges with the upper cutaneous lip in the midsagittal plane\n";
-        landmarks.put(snLandmark.unit, snLandmark);
+        landmarks.put(snLandmark.type, snLandmark);
 
         Drawing lipLowerPointLandmark = new Drawing();
-        lipLowerPointLandmark.unit = Landmark.UpperLipTangent_InferiorPoint;
+        lipLowerPointLandmark.type = Landmark.UpperLipTangent_InferiorPoint;
         lipLowerPointLandmark.title = "Vermilion border point of Upper Lip\n(For Naso-Labial Angle)";
         lipLowerPointLandmark.description = "Required to construct labial plane portion of Naso-Labial Angle";
-        landmarks.put(lipLowerPointLandmark.unit, lipLowerPointLandmark);
+        landmarks.put(lipLowerPointLandmark.type, lipLowerPointLandmark);
 
         Drawing uPSoftLandmark = new Drawing();
-        uPSoftLandmark.unit = Landmark.UpperPharynx_SoftPalate;
+        uPSoftLandmark.type = Landmark.UpperPharynx_SoftPalate;
         uPSoftLandmark.title = "Softpalate-Posterior Border\n(For Upper Pharynx Width)";
         uPSoftLandmark.description = "Measured from a point on the posterior outline of the soft palate to the closest point on the pharyngeal wall";
-        landmarks.put(uPSoftLandmark.unit, uPSoftLandmark);
+        landmarks.put(uPSoftLandmark.type, uPSoftLandmark);
 
         Drawing uPPharLandmark = new Drawing();
-        uPPharLandmark.unit = Landmark.UpperPharynx_PharyngealWall;
+        uPPharLandmark.type = Landmark.UpperPharynx_PharyngealWall;
         uPPharLandmark.title = "Pharyngeal Wall\n(For Upper Pharynx Width)";
         uPPharLandmark.description = "Measured from a point on the posterior outline of the soft palate to the closest point on the pharyngeal wall";
-        landmarks.put(uPPharLandmark.unit, uPPharLandmark);
+        landmarks.put(uPPharLandmark.type, uPPharLandmark);
 
         Drawing lPTongLandmark = new Drawing();
-        lPTongLandmark.unit = Landmark.LowerPharynx_Tongue;
+        lPTongLandmark.type = Landmark.LowerPharynx_Tongue;
         lPTongLandmark.title = "Tongue-Posterior Border\n(For Lower Pharynx Width)";
         lPTongLandmark.description = "measured from the point of intersection of the posterior border of the tongue and the inferior border of the mandible to the closest point on the posterior pharyngeal wall";
-        landmarks.put(lPTongLandmark.unit, lPTongLandmark);
+        landmarks.put(lPTongLandmark.type, lPTongLandmark);
 
         Drawing lPPharyLandmark = new Drawing();
-        lPPharyLandmark.unit = Landmark.LowerPharynx_PharyngealWall;
+        lPPharyLandmark.type = Landmark.LowerPharynx_PharyngealWall;
         lPPharyLandmark.title = "Pharyngeal Wall\n(For Lower Pharynx)";
         lPPharyLandmark.description = "measured from the point of intersection of the posterior border of the tongue and the inferior border of the mandible to the closest point on the posterior pharyngeal wall";
-        landmarks.put(lPPharyLandmark.unit, lPPharyLandmark);
+        landmarks.put(lPPharyLandmark.type, lPPharyLandmark);
 
         Drawing incisalPointOfLowerCentralLandmark = new Drawing();
-        incisalPointOfLowerCentralLandmark.unit = Landmark.incisalPointOfLowerCentral;
+        incisalPointOfLowerCentralLandmark.type = Landmark.incisalPointOfLowerCentral;
         incisalPointOfLowerCentralLandmark.title ="iii - Incisal Tip Point of Mandibular Central Incisor";
         incisalPointOfLowerCentralLandmark.description = "Incisal Tip Point of Mandibular Central Incisor to construct its long axis";
-        landmarks.put(incisalPointOfLowerCentralLandmark.unit, incisalPointOfLowerCentralLandmark);
+        landmarks.put(incisalPointOfLowerCentralLandmark.type, incisalPointOfLowerCentralLandmark);
 
         Drawing incisalPointOfUpperCentralLandmark = new Drawing();
-        incisalPointOfUpperCentralLandmark.unit = Landmark.incisalPointOfUpperCentral;
+        incisalPointOfUpperCentralLandmark.type = Landmark.incisalPointOfUpperCentral;
         incisalPointOfUpperCentralLandmark.title ="isi - Incisal Tip Point of Maxillary Central Incisor";
         incisalPointOfUpperCentralLandmark.description = "Incisal Tip Point of Maxillary Central Incisor to construct its long axis";
-        landmarks.put(incisalPointOfUpperCentralLandmark.unit, incisalPointOfUpperCentralLandmark);
+        landmarks.put(incisalPointOfUpperCentralLandmark.type, incisalPointOfUpperCentralLandmark);
 
         Drawing meLandmark = new Drawing();
-        meLandmark.unit = Landmark.menton;
+        meLandmark.type = Landmark.menton;
         meLandmark.title = "Me - Menton";
         meLandmark.description = "The most inferior midline point on the mandibular symphysis (unilateral)\n";
-        landmarks.put(meLandmark.unit, meLandmark);
+        landmarks.put(meLandmark.type, meLandmark);
 
         Drawing midSLandmark = new Drawing();
-        midSLandmark.unit = Landmark.midS;
+        midSLandmark.type = Landmark.midS;
         midSLandmark.title = "Mid point on the S Shaped curve joining upperlip and nose";
         midSLandmark.description = "Mid point on the S Shaped curve joining upperlip and nose for constructingSteiner's S-Line";
-        landmarks.put(midSLandmark.unit, midSLandmark);
+        landmarks.put(midSLandmark.type, midSLandmark);
 
         Drawing nLandmark = new Drawing();
-        nLandmark.unit = Landmark.nasion;
+        nLandmark.type = Landmark.nasion;
         nLandmark.title = "N - Nasion";
         nLandmark.description = "Most anterior point of the frontonasal suture in the median plane\n";
-        landmarks.put(nLandmark.unit, nLandmark);
+        landmarks.put(nLandmark.type, nLandmark);
 
         Drawing occPUpper7Landmark = new Drawing();
-        occPUpper7Landmark.unit = Landmark.occlusalPointOfUpperPremolar;
+        occPUpper7Landmark.type = Landmark.occlusalPointOfUpperPremolar;
         occPUpper7Landmark.title = "U4 - Buccal Cusp Tip of Maxillary First Premolar";
         occPUpper7Landmark.description = "Buccal Cusp Tip of Maxillary First Premolar to construct Occlusal Plane";
-        landmarks.put(occPUpper7Landmark.unit, occPUpper7Landmark);
+        landmarks.put(occPUpper7Landmark.type, occPUpper7Landmark);
 
         Drawing occLowerMolarLandmark = new Drawing();
-        occLowerMolarLandmark.unit = Landmark.occlusalPointOfLowerMolar;
+        occLowerMolarLandmark.type = Landmark.occlusalPointOfLowerMolar;
         occLowerMolarLandmark.title ="L6 - Mesio Buccal Cusp Tip of Mandibular First Molar";
         occLowerMolarLandmark.description = "Mesio Buccal Cusp Tip of Mandibular First Molar to construct Occlusal Plane";
-        landmarks.put(occLowerMolarLandmark.unit, occLowerMolarLandmark);
+        landmarks.put(occLowerMolarLandmark.type, occLowerMolarLandmark);
 
         Drawing occUpperMolarLandmark = new Drawing();
-        occUpperMolarLandmark.unit = Landmark.occlusalPointOfUpperMolar;
+        occUpperMolarLandmark.type = Landmark.occlusalPointOfUpperMolar;
         occUpperMolarLandmark.title ="U6 - Mesio Buccal Cusp Tip of Maxillary First Molar";
         occUpperMolarLandmark.description = "Mesio Buccal Cusp Tip of Maxillary First Molar to construct Occlusal Plane";
-        landmarks.put(occUpperMolarLandmark.unit, occUpperMolarLandmark);
+        landmarks.put(occUpperMolarLandmark.type, occUpperMolarLandmark);
 
         Drawing orLandmark = new Drawing();
-        orLandmark.unit = Landmark.orbitale;
+        orLandmark.type = Landmark.orbitale;
         orLandmark.title = "Or - Orbitale";
         orLandmark.description = "Lowest point in the inferior margin of the orbit\n";
-        landmarks.put(orLandmark.unit, orLandmark);
+        landmarks.put(orLandmark.type, orLandmark);
 
         Drawing pMsupPogLandmark = new Drawing();
-        pMsupPogLandmark.unit = Landmark.PMsuprapogonion;
+        pMsupPogLandmark.type = Landmark.PMsuprapogonion;
         pMsupPogLandmark.title = "PM - Supra Pogonion";
         pMsupPogLandmark.description = "Protuberance menti - point selected at the anterior border of symphysis between point B and pogonion where the curvature changes from concave to convex";
-        landmarks.put(pMsupPogLandmark.unit, pMsupPogLandmark);
+        landmarks.put(pMsupPogLandmark.type, pMsupPogLandmark);
 
         Drawing nALandmark = new Drawing();
-        nALandmark.unit = Landmark.softNasion;
+        nALandmark.type = Landmark.softNasion;
         nALandmark.title = "Na' - Soft Tissue Nasion";
         nALandmark.description = "Point of deepest concavity of the soft tissue contour of the root of the nose.\n";
-        landmarks.put(nALandmark.unit, nALandmark);
+        landmarks.put(nALandmark.type, nALandmark);
 
         Drawing snsLandmark = new Drawing();
-        snsLandmark.unit = Landmark.PNS;
+        snsLandmark.type = Landmark.PNS;
         snsLandmark.title = "PNS - Posterior Nasal Spine";
         snsLandmark.description = "Posterior spine of the palatine bone constituting the hard palate.\n";
-        landmarks.put(snsLandmark.unit, snsLandmark);
+        landmarks.put(snsLandmark.type, snsLandmark);
 
         Drawing pogLandmark = new Drawing();
-        pogLandmark.unit = Landmark.pogonion;
+        pogLandmark.type = Landmark.pogonion;
         pogLandmark.title = "Pog - Pogonion";
         pogLandmark.description = "Most anterior point of the bony chin in the median plane.\n";
-        landmarks.put(pogLandmark.unit, pogLandmark);
+        landmarks.put(pogLandmark.type, pogLandmark);
 
         Drawing naLandmark = new Drawing();
-        naLandmark.unit = Landmark.softPogonion;
+        naLandmark.type = Landmark.softPogonion;
         naLandmark.title = "Pog' - Soft Pogonion";
         naLandmark.description = "Most prominent point on the soft tissue contour of the chin.\n";
-        landmarks.put(naLandmark.unit, naLandmark);
+        landmarks.put(naLandmark.type, naLandmark);
 
         Drawing ALandmark = new Drawing();
-        ALandmark.unit = Landmark.pointA;
+        ALandmark.type = Landmark.pointA;
         ALandmark.title = "A - Point A";
         ALandmark.description = "(Subspinale) the point at the deepest midline concavity on the maxilla between the anterior nasal spine and prosthion";
-        landmarks.put(ALandmark.unit, ALandmark);
+        landmarks.put(ALandmark.type, ALandmark);
 
         Drawing i4Landmark = new Drawing();
-        i4Landmark.unit = Landmark.pointB;
+        i4Landmark.type = Landmark.pointB;
         i4Landmark.title = "B - Point B";
         i4Landmark.description = "(Supramentale) the point at the deepest midline concavity on the mandibular symphysis between infradentale and pogonion";
-        landmarks.put(i4Landmark.unit, i4Landmark);
+        landmarks.put(i4Landmark.type, i4Landmark);
 
         Drawing pointDLandmark = new Drawing();
-        pointDLandmark.unit = Landmark.pointD;
+        pointDLandmark.type = Landmark.pointD;
         pointDLandmark.title ="D - Point D";
         pointDLandmark.description = "Anatomical dead center of the cross section of the symphysis of the mandible";
-        landmarks.put(pointDLandmark.unit, pointDLandmark);
+        landmarks.put(pointDLandmark.type, pointDLandmark);
 
         Drawing pointJLandmark = new Drawing();
-        pointJLandmark.unit = Landmark.pointJ;
+        pointJLandmark.type = Landmark.pointJ;
         pointJLandmark.title = "J - Point J";
         pointJLandmark.description = "located at the deepest point of the curvature formed at the junction of the anterior portion of the ramus and the corpus of the mandible (or) by drawing a tangent through the most posterior point of arch on the anterior border of ramus. A second line is drawn parallel to mandibular plane along the alveolar crest of molar teeth. The angle that is formed by two lines is then bisected. The intersection of this bisector and the inner curvature of the mandible is point J";
-        landmarks.put(pointJLandmark.unit, pointJLandmark);
+        landmarks.put(pointJLandmark.type, pointJLandmark);
 
         Drawing poLandmark = new Drawing();
-        poLandmark.unit = Landmark.porionAnatomic;
+        poLandmark.type = Landmark.porionAnatomic;
         poLandmark.title = "Po - Anatomic Porion";
         poLandmark.description = "Superior point of the external auditory meatus\n";
-        landmarks.put(poLandmark.unit, poLandmark);
+        landmarks.put(poLandmark.type, poLandmark);
 
         Drawing poMLandmark = new Drawing();
-        poMLandmark.unit = Landmark.porionMachine;
+        poMLandmark.type = Landmark.porionMachine;
         poMLandmark.title = "Po(m) - Machine Porion";
         poMLandmark.description = "Superior point of the external auditory meatus located by using ear rods of cephalostat.\n";
-        landmarks.put(poMLandmark.unit, poMLandmark);
+        landmarks.put(poMLandmark.type, poMLandmark);
 
         Drawing ptmCLandmark = new Drawing();
-        ptmCLandmark.unit = Landmark.ptm_cogs;
+        ptmCLandmark.type = Landmark.ptm_cogs;
         ptmCLandmark.title = "Ptm(Cogs) - Pterygo Maxillary Fissure";
         ptmCLandmark.description = "Most posterior point on the anterior contour of the maxillary tuberosity";
-        landmarks.put(ptmCLandmark.unit, ptmCLandmark);
+        landmarks.put(ptmCLandmark.type, ptmCLandmark);
 
         Drawing ptmLandmark = new Drawing();
-        ptmLandmark.unit = Landmark.ptm;
+        ptmLandmark.type = Landmark.ptm;
         ptmLandmark.title = "Ptm - Pterygo Maxillary Fissure";
         ptmLandmark.description = "a bilateral teardrop shaped area of radiolucency , whose anterior shadow represents the posterior surfaces of the tuberosities of the maxilla; the landmark is taken where the two edges, front and back, appear to merge inferiorly";
-        landmarks.put(ptmLandmark.unit, ptmLandmark);
+        landmarks.put(ptmLandmark.type, ptmLandmark);
 
         Drawing r1Landmark = new Drawing();
-        r1Landmark.unit = Landmark.R1;
+        r1Landmark.type = Landmark.R1;
         r1Landmark.title ="R1";
         r1Landmark.description = "The deepest point on the curve of anterior border of ramus, one half the distance between the inferior and superior curves";
-        landmarks.put(r1Landmark.unit, r1Landmark);
+        landmarks.put(r1Landmark.type, r1Landmark);
 
         Drawing r2Landmark = new Drawing();
-        r2Landmark.unit = Landmark.R2;
+        r2Landmark.type = Landmark.R2;
         r2Landmark.title ="R2";
         r2Landmark.description = "A point located on the posterior border of the ramus of the mandible.\n";
-        landmarks.put(r2Landmark.unit, r2Landmark);
+        landmarks.put(r2Landmark.type, r2Landmark);
 
         Drawing r3Landmark = new Drawing();
-        r3Landmark.unit = Landmark.R3;
+        r3Landmark.type = Landmark.R3;
         r3Landmark.title ="R3";
         r3Landmark.description = "A point located at the center and most inferior aspect of the sigmoid notch of the ramus of the mandible.\n";
-        landmarks.put(r3Landmark.unit, r3Landmark);
+        landmarks.put(r3Landmark.type, r3Landmark);
 
         Drawing r4Landmark = new Drawing();
-        r4Landmark.unit = Landmark.R4;
+        r4Landmark.type = Landmark.R4;
         r4Landmark.title ="R4";
         r4Landmark.description = "A point on the lower border of the mandible, directly inferior to the center of the sigmoid notch of the ramus of the mandible.\n";
-        landmarks.put(r4Landmark.unit, r4Landmark);
+        landmarks.put(r4Landmark.type, r4Landmark);
 
         Drawing sellaLandmark = new Drawing();
-        sellaLandmark.unit = Landmark.sella;
+        sellaLandmark.type = Landmark.sella;
         sellaLandmark.title = "S - Sella";
         sellaLandmark.description = "The point representing the midpoint of pituitary fossa (sella turcica); it is a constructed point in the median plane";
-        landmarks.put(sellaLandmark.unit, sellaLandmark);
+        landmarks.put(sellaLandmark.type, sellaLandmark);
 
         Drawing seLandmark = new Drawing();
-        seLandmark.unit = Landmark.sella_entrance;
+        seLandmark.type = Landmark.sella_entrance;
         seLandmark.title = "Se - Sella Entrance";
         seLandmark.description = "midpoint of entrance to the sella - this point represents the midpoint of the line connecting the posterior clinoid process and the anterior opening of the sella turcica ; it is at the same level as the jugum sphenoidale and is independent of the depth of the sella (Schwartz)";
-        landmarks.put(seLandmark.unit, seLandmark);
+        landmarks.put(seLandmark.type, seLandmark);
 
         Drawing pnLandmark = new Drawing();
-        pnLandmark.unit = Landmark.tipOfNose;
+        pnLandmark.type = Landmark.tipOfNose;
         pnLandmark.title = "Pn - Pronasale";
         pnLandmark.description = "Anterior Most Point on Nose";
-        landmarks.put(pnLandmark.unit, pnLandmark);
+        landmarks.put(pnLandmark.type, pnLandmark);
 
         Drawing lsLandmark = new Drawing();
-        lsLandmark.unit = Landmark.tipOfUpperLip;
+        lsLandmark.type = Landmark.tipOfUpperLip;
         lsLandmark.title = "Ls - labrale superius";
         lsLandmark.description = "Median point in the upper margin of the upper membranous lip(Anterior Most Point on Upper Lip)";
-        landmarks.put(lsLandmark.unit, lsLandmark);
+        landmarks.put(lsLandmark.type, lsLandmark);
 
         Drawing liLandmark = new Drawing();
-        liLandmark.unit = Landmark.tipOfLowerLip;
+        liLandmark.type = Landmark.tipOfLowerLip;
         liLandmark.title = "Li - labrale inferius";
         liLandmark.description = "Median point in the lower margin of the lower membranous lip(Anterior Most Point on Lower Lip)";
-        landmarks.put(liLandmark.unit, liLandmark);
+        landmarks.put(liLandmark.type, liLandmark);
 
         Drawing xiLandmark = new Drawing();
-        xiLandmark.unit = Landmark.Xi;
+        xiLandmark.type = Landmark.Xi;
         xiLandmark.title ="Xi Point";
         xiLandmark.description = "Geometric center of the ramus";
-        landmarks.put(xiLandmark.unit, xiLandmark);
+        landmarks.put(xiLandmark.type, xiLandmark);
 
         Drawing uLSulLandmark = new Drawing();
-        uLSulLandmark.unit = Landmark.UpperLipSulcusPoint;
+        uLSulLandmark.type = Landmark.UpperLipSulcusPoint;
         uLSulLandmark.title ="Upper Lip Sulcus Point";
         uLSulLandmark.description = "For Superior sulcus depth - measured to a perpendicular to Frankfort and tangent to the vermilion border to the upper lip";
-        landmarks.put(uLSulLandmark.unit, uLSulLandmark);
+        landmarks.put(uLSulLandmark.type, uLSulLandmark);
 
         Drawing pointA3mmLandmark = new Drawing();
-        pointA3mmLandmark.unit = Landmark.pointA3mm;
+        pointA3mmLandmark.type = Landmark.pointA3mm;
         pointA3mmLandmark.title ="3mm Below Point A";
         pointA3mmLandmark.description = "For measuring basic upper lip thickness";
-        landmarks.put(pointA3mmLandmark.unit, pointA3mmLandmark);
+        landmarks.put(pointA3mmLandmark.type, pointA3mmLandmark);
 
         Drawing labialPointOfUpperCentralLandmark = new Drawing();
-        labialPointOfUpperCentralLandmark.unit = Landmark.labialPointOfUpperCentral;
+        labialPointOfUpperCentralLandmark.type = Landmark.labialPointOfUpperCentral;
         labialPointOfUpperCentralLandmark.title ="Labial surface Point of Upper Incisor";
         labialPointOfUpperCentralLandmark.description = "For measuring basic upper lip thickness";
-        landmarks.put(labialPointOfUpperCentralLandmark.unit, labialPointOfUpperCentralLandmark);
+        landmarks.put(labialPointOfUpperCentralLandmark.type, labialPointOfUpperCentralLandmark);
 
         Drawing lLSLandmark = new Drawing();
-        lLSLandmark.unit = Landmark.LowerLipSulcusPoint;
+        lLSLandmark.type = Landmark.LowerLipSulcusPoint;
         lLSLandmark.title ="Lower Lip Sulcus Point";
         lLSLandmark.description = "measured at the point of greatest  incurvation between the vermilion border of the lower lip and the soft-tissue chin and is measured to the H line";
-        landmarks.put(lLSLandmark.unit, lLSLandmark);
+        landmarks.put(lLSLandmark.type, lLSLandmark);
 
         //End points of the two lines for the line-to-line angle
         Drawing angleALandmark = new Drawing();
         // The four angle points carry a title only, with no description text.
-        angleALandmark.unit = Landmark.angleA;
+        angleALandmark.type = Landmark.angleA;
         angleALandmark.title ="Point A of Line 1";
-        landmarks.put(angleALandmark.unit, angleALandmark);
+        landmarks.put(angleALandmark.type, angleALandmark);
 
         Drawing angleBLandmark = new Drawing();
-        angleBLandmark.unit = Landmark.angleB;
+        angleBLandmark.type = Landmark.angleB;
         angleBLandmark.title ="Point B of Line 1";
-        landmarks.put(angleBLandmark.unit, angleBLandmark);
+        landmarks.put(angleBLandmark.type, angleBLandmark);
 
         Drawing angleCLandmark = new Drawing();
-        angleCLandmark.unit = Landmark.angleC;
+        angleCLandmark.type = Landmark.angleC;
         angleCLandmark.title ="Point C of Line 2";
-        landmarks.put(angleCLandmark.unit, angleCLandmark);
+        landmarks.put(angleCLandmark.type, angleCLandmark);
 
         Drawing angleDLandmark = new Drawing();
-        angleDLandmark.unit = Landmark.angleD;
+        angleDLandmark.type = Landmark.angleD;
         angleDLandmark.title ="Point D of Line 2";
-        landmarks.put(angleDLandmark.unit, angleDLandmark);
+        landmarks.put(angleDLandmark.type, angleDLandmark);
 
         //For Simple Angle Measurement Tool
         Drawing anglePointALandmark = new Drawing();
         // These three points are free points for the simple angle tool and carry no description
         // text.
-        anglePointALandmark.unit = Landmark.anglePointA;
+        anglePointALandmark.type = Landmark.anglePointA;
         anglePointALandmark.title ="First Point";
-        landmarks.put(anglePointALandmark.unit, anglePointALandmark);
+        landmarks.put(anglePointALandmark.type, anglePointALandmark);
 
         //For Simple Angle Measurement Tool
         Drawing anglePointBLandmark = new Drawing();
-        anglePointBLandmark.unit = Landmark.anglePointB;
+        anglePointBLandmark.type = Landmark.anglePointB;
         anglePointBLandmark.title ="Second Point";
-        landmarks.put(anglePointBLandmark.unit, anglePointBLandmark);
+        landmarks.put(anglePointBLandmark.type, anglePointBLandmark);
 
         //For Simple Angle Measurement Tool
         Drawing anglePointCLandmark = new Drawing();
-        anglePointCLandmark.unit = Landmark.anglePointC;
+        anglePointCLandmark.type = Landmark.anglePointC;
         anglePointCLandmark.title ="Third Point";
-        landmarks.put(anglePointCLandmark.unit, anglePointCLandmark);
+        landmarks.put(anglePointCLandmark.type, anglePointCLandmark);
 
         Drawing mLandmark = new Drawing();
-        mLandmark.unit = Landmark.M_CenterOfAnteriorMaxilla;
+        mLandmark.type = Landmark.M_CenterOfAnteriorMaxilla;
         mLandmark.title ="M - Center of Anterior Maxilla";
         mLandmark.description = "Center of the largest circle that is tangent to the internal inferior, anterior and posterior surfaces of premaxilla\n";
         // Set explicitly for this landmark, but the reset loop at the end of this method sets
         // scale to 0 for every entry.
         mLandmark.scale = 30d;
-        landmarks.put(mLandmark.unit, mLandmark);
+        landmarks.put(mLandmark.type, mLandmark);
 
         Drawing gLandmark = new Drawing();
-        gLandmark.unit = Landmark.G_CenterOfSymphysis;
+        gLandmark.type = Landmark.G_CenterOfSymphysis;
         gLandmark.title = "G - Center of Symphysis";
         gLandmark.description = "Center of the largest circle that is tangent to the internal inferior, anterior and posterior surfaces of mandibular symphysis\n";
         gLandmark.scale = 35d;
-        landmarks.put(gLandmark.unit, gLandmark);
+        landmarks.put(gLandmark.type, gLandmark);
 
         //Calibration Landmark
         Drawing calibrationStartLandmark = new Drawing();
-        calibrationStartLandmark.unit = Landmark.calibrationStart;
+        calibrationStartLandmark.type = Landmark.calibrationStart;
         calibrationStartLandmark.title = "Starting Point of Known Distance";
         calibrationStartLandmark.description = "Usually marked on ruler marking embedded in the cephalostat";
-        landmarks.put(calibrationStartLandmark.unit, calibrationStartLandmark);
+        landmarks.put(calibrationStartLandmark.type, calibrationStartLandmark);
 
         //Calibration Landmark
         Drawing calibrationEndLandmark = new Drawing();
-        calibrationEndLandmark.unit = Landmark.calibrationEnd;
+        calibrationEndLandmark.type = Landmark.calibrationEnd;
         calibrationEndLandmark.title = "Ending Point of Known Distance";
         calibrationEndLandmark.description = "Usually marked on ruler marking embedded in the cephalostat";
         // This calibration pair is what computeCalibrationFactor measures between. Both keys must
         // stay in the map for calibration and updateAnalyses to work.
-        landmarks.put(calibrationEndLandmark.unit, calibrationEndLandmark);
+        landmarks.put(calibrationEndLandmark.type, calibrationEndLandmark);
 
         //Every landmark starts locked at the origin with no scale
         Iterator it = landmarks.entrySet().iterator();

@@ -15,7 +15,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_sna = new Analysis();
         eastman_sna.label = "SNA(Eastman)";
         eastman_sna.type = CephDefinitions.MeasurementType.SNA_Eastman;
-        eastman_sna.unit = "Eastman";
+        eastman_sna.analysisName = "Eastman";
         eastman_sna.description = "Skeletal - Sagittal";
         eastman_sna.landmarks = new LinkedHashMap<>();
         eastman_sna.guideLines = new LinkedHashMap<>();
@@ -44,7 +44,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_snb = new Analysis();
         eastman_snb.label = "SNB(Eastman)";
         eastman_snb.type = CephDefinitions.MeasurementType.SNB_Eastman;
-        eastman_snb.unit = "Eastman";
+        eastman_snb.analysisName = "Eastman";
         eastman_snb.description = "Skeletal - Sagittal";
         eastman_snb.landmarks = new LinkedHashMap<>();
         eastman_snb.guideLines = new LinkedHashMap<>();
@@ -68,7 +68,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_rmax = new Analysis();
         eastman_rmax.label = "SN - Maxillary Plane";
         eastman_rmax.type = CephDefinitions.MeasurementType.MaxillaryRotation_Eastman;
-        eastman_rmax.unit = "Eastman";
+        eastman_rmax.analysisName = "Eastman";
         eastman_rmax.description = "Skeletal - Vertical";
         eastman_rmax.landmarks = new LinkedHashMap<>();
         eastman_rmax.guideLines = new LinkedHashMap<>();
@@ -93,7 +93,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_anb = new Analysis();
         eastman_anb.label = "ANB(Eastman)";
         eastman_anb.type = CephDefinitions.MeasurementType.ANB_Eastman;
-        eastman_anb.unit = "Eastman";
+        eastman_anb.analysisName = "Eastman";
         eastman_anb.description = "Skeletal - Sagittal";
         eastman_anb.landmarks = new LinkedHashMap<>();
         eastman_anb.guideLines = new LinkedHashMap<>();
@@ -134,7 +134,7 @@ public class CephAnalysisCatalog {
         Analysis basalPlanes = new Analysis();
         basalPlanes.label = "Maxillo Mandibular Plane Angle";
         basalPlanes.type = CephDefinitions.MeasurementType.BasalPlaneAngle_Eastman;
-        basalPlanes.unit = "Eastman";
+        basalPlanes.analysisName = "Eastman";
         basalPlanes.description = "Skeletal - Vertical";
         basalPlanes.landmarks = new LinkedHashMap<>();
         basalPlanes.guideLines = new LinkedHashMap<>();
@@ -160,7 +160,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_mandibular_plane_angle = new Analysis();
         eastman_mandibular_plane_angle.label = "Mandibular Plane Angle (Eastman)";
         eastman_mandibular_plane_angle.type = CephDefinitions.MeasurementType.FMPA_Eastman;
-        eastman_mandibular_plane_angle.unit = "Eastman";
+        eastman_mandibular_plane_angle.analysisName = "Eastman";
         eastman_mandibular_plane_angle.description = "Skeletal - Vertical";
         eastman_mandibular_plane_angle.landmarks = new LinkedHashMap<>();
         eastman_mandibular_plane_angle.guideLines = new LinkedHashMap<>();
@@ -187,7 +187,7 @@ public class CephAnalysisCatalog {
         Analysis eastman_snli = new Analysis();
         eastman_snli.label = "SN to Lower Incisor Edge (Eastman)";
         eastman_snli.type = CephDefinitions.MeasurementType.SNLI_Eastman;
-        eastman_snli.unit = "Eastman";
+        eastman_snli.analysisName = "Eastman";
         eastman_snli.description = "Dental - Sagittal";
         eastman_snli.landmarks = new LinkedHashMap<>();
         eastman_snli.guideLines = new LinkedHashMap<>();
@@ -214,7 +214,7 @@ public class CephAnalysisCatalog {
         // Upper1toNF_Angular_Eastman; the key and the stored type differ, so code reading by key
         // and code reading by type see different values.
         eastman_u1_na.type = CephDefinitions.MeasurementType.Upper1toNF_Angular;
-        eastman_u1_na.unit = "Eastman";
+        eastman_u1_na.analysisName = "Eastman";
         eastman_u1_na.description = "Dental";
         eastman_u1_na.landmarks = new LinkedHashMap<>();
         eastman_u1_na.guideLines = new LinkedHashMap<>();
@@ -244,7 +244,7 @@ public class CephAnalysisCatalog {
         // As above, the stored type Lower1toMP_Angular differs from the map key
         // Lower1toMP_Angular_Eastman used at the end.
         eastman_u1_pp.type = CephDefinitions.MeasurementType.Lower1toMP_Angular;
-        eastman_u1_pp.unit = "Eastman";
+        eastman_u1_pp.analysisName = "Eastman";
         eastman_u1_pp.description = "Dental";
         eastman_u1_pp.landmarks = new LinkedHashMap<>();
         eastman_u1_pp.guideLines = new LinkedHashMap<>();

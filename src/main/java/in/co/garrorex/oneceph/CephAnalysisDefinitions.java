@@ -8,7 +8,7 @@ public class CephAnalysisDefinitions
 	/**
 	 * Builds one Analysis per analysis type and puts it into analyses, keyed by its type,
 	 * in the order written here. Every landmark used below must already be present in
-	 * cephAnalysis.landmarks. A missing one makes get return null, and reading .unit then throws a
+	 * cephAnalysis.landmarks. A missing one makes get return null, and reading .point then throws a
 	 * NullPointerException. In that case the entries put before the failing block stay in analyses
 	 * and the rest are never added.
 	 */
@@ -22,7 +22,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Saddle Angle (N-S-Ar)";
 			geometry.type = CephDefinitions.MeasurementType.NSAr_Angle;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			// Both maps are LinkedHashMaps, so iteration follows insertion order. Landmarks come
@@ -39,7 +39,7 @@ public class CephAnalysisDefinitions
 			geometry.guideLines.put(CephDefinitions.PlaneType.SN, line);
 
 			// The landmark object itself is stored, as looked up from cephAnalysis. The guide line
-			// endpoints below are separate Point objects built from that landmark's unit value.
+			// endpoints below are separate Point objects built from that landmark's point.
 			geometry.landmarks.put(CephDefinitions.Landmark.sella, cephAnalysis.landmarks.get(CephDefinitions.Landmark.sella));
 			line.start = new Point(cephAnalysis.landmarks.get(CephDefinitions.Landmark.sella).point);
 
@@ -72,7 +72,7 @@ public class CephAnalysisDefinitions
 			// This is the same SAr plane as in the saddle angle, but landmarks are inserted
 			// articulare first. Their iteration order therefore differs from that block.
 			geometry.type = CephDefinitions.MeasurementType.SArGo_Angle;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -107,7 +107,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Gonial Angle (Ar-Go-Me)";
 			geometry.type = CephDefinitions.MeasurementType.ArGoMe_Angle;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -144,7 +144,7 @@ public class CephAnalysisDefinitions
 			// Gonion is the shared vertex.
 			geometry.label = "Upper Gonial Angle (Ar-Go-N)";
 			geometry.type = CephDefinitions.MeasurementType.ArGoN_Angle;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -179,7 +179,7 @@ public class CephAnalysisDefinitions
 			// gonion: one starts at menton, the other at nasion.
 			geometry.label = "Lower Gonial Angle (Go-N-Me)";
 			geometry.type = CephDefinitions.MeasurementType.NGoMe_Angle;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -215,7 +215,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Sum of Angles";
 			geometry.type = CephDefinitions.MeasurementType.SumOfAngles;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -269,7 +269,7 @@ public class CephAnalysisDefinitions
 			// matches the first plane of the saddle angle.
 			geometry.label = "Anterior Cranial Base Length (S-N)";
 			geometry.type = CephDefinitions.MeasurementType.SN_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -296,7 +296,7 @@ public class CephAnalysisDefinitions
 			// the angle blocks.
 			geometry.label = "Posterior Cranial Base Length (S-Ar)";
 			geometry.type = CephDefinitions.MeasurementType.SAr_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -320,7 +320,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Ramus Height (Ar-Go)";
 			geometry.type = CephDefinitions.MeasurementType.ArGo_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -345,7 +345,7 @@ public class CephAnalysisDefinitions
 			// The GoGn line starts at gnathion and ends at gonion.
 			geometry.label = "Mandible Body Length (Go-Gn)";
 			geometry.type = CephDefinitions.MeasurementType.GoGn_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -371,7 +371,7 @@ public class CephAnalysisDefinitions
 			// only the landmarks and lines are recorded.
 			geometry.label = "Mandibular Body length : Anterior Cranial Base";
 			geometry.type = CephDefinitions.MeasurementType.GoGn_SN_Ratio;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -408,7 +408,7 @@ public class CephAnalysisDefinitions
 			// Consumers iterating guideLines see that same order.
 			geometry.label = "Ramus Height : Posterior Cranial Base";
 			geometry.type = CephDefinitions.MeasurementType.SAr_ArGo_Ratio;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -441,7 +441,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Anterior Face Height (N-Me)";
 			geometry.type = CephDefinitions.MeasurementType.NMe_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -467,7 +467,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "Posterior Facial Height (S-Go)";
 			geometry.type = CephDefinitions.MeasurementType.SGo_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -489,12 +489,12 @@ public class CephAnalysisDefinitions
 		{
 			geometry = new Analysis();
 
-			// This is the only entry whose unit is "Jarabak"; all others use "Bjork". Its guide
+			// This is the only entry whose analysisName is "Jarabak"; all others use "Bjork". Its guide
 			// lines are NMe first, then SGo, which is the reverse of the label's S-Go : N-Me
 			// order.
 			geometry.label = "PFH : AFH (S-Go : N-Me)";
 			geometry.type = CephDefinitions.MeasurementType.PFH_AFH_Ratio;
-			geometry.unit = "Jarabak";
+			geometry.analysisName = "Jarabak";
 			geometry.description = "Skeletal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -531,7 +531,7 @@ public class CephAnalysisDefinitions
 			// text.
 			geometry.label = "UISN_Angular";
 			geometry.type = CephDefinitions.MeasurementType.UISN_Angular;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Dental - Sagittal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -568,7 +568,7 @@ public class CephAnalysisDefinitions
 
 			geometry.label = "UI_NPg_Linear";
 			geometry.type = CephDefinitions.MeasurementType.UI_NPg_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Dental - Sagittal";
 
 			geometry.landmarks = new LinkedHashMap<>();
@@ -611,7 +611,7 @@ public class CephAnalysisDefinitions
 			// place of the upper one.
 			geometry.label = "LI_NPg_Linear";
 			geometry.type = CephDefinitions.MeasurementType.LI_NPg_Linear;
-			geometry.unit = "Bjork";
+			geometry.analysisName = "Bjork";
 			geometry.description = "Dental - Sagittal";
 
 			geometry.landmarks = new LinkedHashMap<>();

@@ -7,15 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 public class CephDefinitions {
-    public CephAnalysis calibration;
+    public CephAnalysis tracing;
     /**
      * Holds the favorite names last read by loadStoredKeys; it stays null until then, or if no
      * favorites are stored.
      */
     public Set<String> storedKeys;
 
-    public CephDefinitions(CephAnalysis calibration) {
-        this.calibration = calibration;
+    public CephDefinitions(CephAnalysis tracing) {
+        this.tracing = tracing;
     }
 
     /**
@@ -108,24 +108,24 @@ public class CephDefinitions {
         // LinkedHashMap keeps insertion order, so the order of the builder calls below sets the
         // order in which measurements are iterated.
         measurements = new LinkedHashMap<>();
-        CalibrationReportBuilder.buildCalibrationSection(measurements, calibration);
-        CephAnalysisDefinitions.addStandardAnalyses(measurements, calibration);
+        CalibrationReportBuilder.buildCalibrationSection(measurements, tracing);
+        CephAnalysisDefinitions.addStandardAnalyses(measurements, tracing);
         // Every builder writes into the same map, so a later builder that puts an existing key
         // replaces the earlier entry.
-        SkeletalRatioLoader.populateSkeletalRatios(this.measurements, this.calibration);
-        AnalysisFactory.buildAnalyses(this.measurements, this.calibration);
-        AnalysisBuilder.populateAnalyses(this.measurements, this.calibration);
-        HoldawayAnalyses.populate(measurements, calibration);
-        McNamaraAnalysisBuilder.buildMcNamaraAnalyses(measurements, calibration);
-        TissueThicknessLoader.addAnalyses(measurements, calibration);
-        AnalysisDefinitions.buildAnalyses(measurements, calibration);
-        TweedAnalysisBuilder.populate(measurements, calibration);
-        NormTable.populateNorms(measurements, calibration);
-        CephaloMorphicReportBuilder.buildCephaloMorphicSection(measurements, calibration);
-        WitsAnalysisBuilder.populate(measurements, calibration);
-        YenAnalysisBuilder.populate(measurements, calibration);
-        CephAnalysisCatalog.populateEastmanAnalyses(measurements, calibration);
-        WilliamsAnalyses.addWilliamsBasicAnalyses(measurements, calibration);
+        SkeletalRatioLoader.populateSkeletalRatios(this.measurements, this.tracing);
+        AnalysisFactory.buildAnalyses(this.measurements, this.tracing);
+        AnalysisBuilder.populateAnalyses(this.measurements, this.tracing);
+        HoldawayAnalyses.populate(measurements, tracing);
+        McNamaraAnalysisBuilder.buildMcNamaraAnalyses(measurements, tracing);
+        TissueThicknessLoader.addAnalyses(measurements, tracing);
+        AnalysisDefinitions.buildAnalyses(measurements, tracing);
+        TweedAnalysisBuilder.populate(measurements, tracing);
+        NormTable.populateNorms(measurements, tracing);
+        CephaloMorphicReportBuilder.buildCephaloMorphicSection(measurements, tracing);
+        WitsAnalysisBuilder.populate(measurements, tracing);
+        YenAnalysisBuilder.populate(measurements, tracing);
+        CephAnalysisCatalog.populateEastmanAnalyses(measurements, tracing);
+        WilliamsAnalyses.addWilliamsBasicAnalyses(measurements, tracing);
         // Help texts are attached last, after every builder has added its entries to the map.
         CephHelpTexts.setHelpTexts(this);
     }
@@ -143,10 +143,10 @@ public class CephDefinitions {
             // Enum.valueOf throws IllegalArgumentException if a stored favorite no longer matches
             // a MeasurementType constant, so renaming or removing a constant breaks loading of
             // older preferences.
-            MeasurementType anal = Enum.valueOf(MeasurementType.class, k);
+            MeasurementType type = Enum.valueOf(MeasurementType.class, k);
             // This requires initMeasurements to have run first; a null map, or a key that no
             // builder added, throws NullPointerException here.
-            measurements.get(anal).visible = true;
+            measurements.get(type).visible = true;
         }
     }
 
@@ -221,14 +221,14 @@ public class CephDefinitions {
      */
     public void applyCalibration() {
         double age;
-        // A missing or non-numeric age from calibration.getFormattedAge() falls back to 18, so
+        // A missing or non-numeric age from tracing.getFormattedAge() falls back to 18, so
         // norms are always loaded before analyses are updated.
-        try { age = Double.valueOf(calibration.getFormattedAge()); } catch(Exception e) { age = 18; }
+        try { age = Double.valueOf(tracing.getFormattedAge()); } catch(Exception e) { age = 18; }
         CephalometricMeasures.loadNorms(age);
         // Any exception from updateAnalyses is swallowed, so a partial update leaves earlier
         // values in place and the caller gets no signal.
         try {
-            calibration.updateAnalyses();
+            tracing.updateAnalyses();
         } catch(Exception e) {
 
         }

@@ -17,7 +17,7 @@ public class CephaloMorphicReportBuilder {
         Analysis m = new Analysis();
         m.label = "Cephalomorphic Triangles";
         m.type = CephDefinitions.MeasurementType.CephaloMorphicTriangles;
-        m.unit = "CephaloMorphic";
+        m.analysisName = "CephaloMorphic";
         m.description = "Centroids";
         m.landmarks = new LinkedHashMap<>();
         m.guideLines = new LinkedHashMap<>();

@@ -8,7 +8,7 @@ public class Drawing {
 	public ArrayList<Point> points;
 	public ArrayList<Segment> lines;
 	public ArrayList<Segment> annotations;
-	public CephDefinitions.Landmark unit;
+	public CephDefinitions.Landmark type;
 	public Point point;
 	public double scale;
 	public boolean visible;

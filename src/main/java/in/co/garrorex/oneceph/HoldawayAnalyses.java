@@ -24,7 +24,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Facial Angle";
             m.type = MeasurementType.FacialAngle_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "Mandible";
 
             // Store landmarks
@@ -61,7 +61,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Skeletal Profile Convexity";
             m.type = MeasurementType.SkeletalProfileConvexity_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "Maxilla to Cranial Base";
 
             // Store landmarks
@@ -96,7 +96,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "H Angle";
             m.type = MeasurementType.HAngle_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -134,7 +134,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Nose Prominence";
             m.type = MeasurementType.NoseProminence_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -186,7 +186,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Superior Sulcus Depth";
             m.type = MeasurementType.SuperiorSulcusDepth_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -235,7 +235,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Soft Tissue Chin Thickness";
             m.type = MeasurementType.SoftTissueChinThickness_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -283,7 +283,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "BasicUpperLipThickness";
             m.type = MeasurementType.BasicUpperLipThickness_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -312,7 +312,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Upper Lip Strain";
             m.type = MeasurementType.UpperLipStrain_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -341,7 +341,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Upper Lip Sulcus Depth";
             m.type = MeasurementType.UpperLipSulcusDepth_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -382,7 +382,7 @@ public class HoldawayAnalyses {
             Analysis m = new Analysis();
             m.label = "Lower Lip to HLine";
             m.type = MeasurementType.LowerLipToHLine_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks
@@ -425,7 +425,7 @@ public class HoldawayAnalyses {
             // InferiorSulcusToHLine_Holdaway; the type is the key in out, and the label is only
             // text.
             m.type = MeasurementType.InferiorSulcusToHLine_Holdaway;
-            m.unit = "Holdaway";
+            m.analysisName = "Holdaway";
             m.description = "?";
 
             // Store landmarks

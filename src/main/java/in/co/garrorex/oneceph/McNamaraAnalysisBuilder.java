@@ -19,9 +19,9 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_NasoLabialAngle = new Analysis(); {
             ana_NasoLabialAngle.label = "NasoLabialAngle";
             ana_NasoLabialAngle.type = CephDefinitions.MeasurementType.NasoLabialAngle;
-            // Every analysis in this builder stores "McNamara" in the unit field and uses
+            // Every analysis in this builder stores "McNamara" in the analysisName field and uses
             // description for the grouping shown next to it.
-            ana_NasoLabialAngle.unit = "McNamara"; ana_NasoLabialAngle.description = "Maxilla to Cranial Base";
+            ana_NasoLabialAngle.analysisName = "McNamara"; ana_NasoLabialAngle.description = "Maxilla to Cranial Base";
             ana_NasoLabialAngle.landmarks = new LinkedHashMap<>(); ana_NasoLabialAngle.guideLines = new LinkedHashMap<>();
 
             // Line - Tangent - Base of Nose
@@ -62,7 +62,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_CantOfUpperLip = new Analysis(); {
             ana_CantOfUpperLip.label = "Cant of Upper Lip";
             ana_CantOfUpperLip.type = CephDefinitions.MeasurementType.UpperLipCant;
-            ana_CantOfUpperLip.unit = "McNamara"; ana_CantOfUpperLip.description = "Maxilla to Cranial Base";
+            ana_CantOfUpperLip.analysisName = "McNamara"; ana_CantOfUpperLip.description = "Maxilla to Cranial Base";
             ana_CantOfUpperLip.landmarks = new LinkedHashMap<>(); ana_CantOfUpperLip.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
@@ -102,7 +102,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_ANPerpFH = new Analysis(); {
             ana_ANPerpFH.label = "Point A to N Perpendicular";
             ana_ANPerpFH.type = CephDefinitions.MeasurementType.ANPerp_FH;
-            ana_ANPerpFH.unit = "McNamara"; ana_ANPerpFH.description = "Maxilla to Cranial Base";
+            ana_ANPerpFH.analysisName = "McNamara"; ana_ANPerpFH.description = "Maxilla to Cranial Base";
             ana_ANPerpFH.landmarks = new LinkedHashMap<>(); ana_ANPerpFH.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
@@ -140,7 +140,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_CoPointA = new Analysis(); {
             ana_CoPointA.label = "Co-PointA";
             ana_CoPointA.type = CephDefinitions.MeasurementType.CoPointA;
-            ana_CoPointA.unit = "McNamara"; ana_CoPointA.description = "Maxilla-Mandible";
+            ana_CoPointA.analysisName = "McNamara"; ana_CoPointA.description = "Maxilla-Mandible";
             ana_CoPointA.landmarks = new LinkedHashMap<>(); ana_CoPointA.guideLines = new LinkedHashMap<>();
 
             // Line - CoPointA Plane
@@ -159,7 +159,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_CoGn = new Analysis(); {
             ana_CoGn.label = "Co-Gnathion";
             ana_CoGn.type = CephDefinitions.MeasurementType.CoGn;
-            ana_CoGn.unit = "McNamara"; ana_CoGn.description = "Maxilla-Mandible";
+            ana_CoGn.analysisName = "McNamara"; ana_CoGn.description = "Maxilla-Mandible";
             ana_CoGn.landmarks = new LinkedHashMap<>(); ana_CoGn.guideLines = new LinkedHashMap<>();
 
             // Line - CoGn Plane
@@ -178,7 +178,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_MxMdDifferential = new Analysis(); {
             ana_MxMdDifferential.label = "Maxillo-Mandibular Differential";
             ana_MxMdDifferential.type = CephDefinitions.MeasurementType.MxMdDifferential;
-            ana_MxMdDifferential.unit = "McNamara"; ana_MxMdDifferential.description = "Maxilla-Mandible";
+            ana_MxMdDifferential.analysisName = "McNamara"; ana_MxMdDifferential.description = "Maxilla-Mandible";
             ana_MxMdDifferential.landmarks = new LinkedHashMap<>(); ana_MxMdDifferential.guideLines = new LinkedHashMap<>();
 
             // Line - CoPointA Plane
@@ -210,7 +210,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_ANSME = new Analysis(); {
             ana_ANSME.label = "ANS-Me";
             ana_ANSME.type = CephDefinitions.MeasurementType.ANSME_LAFH;
-            ana_ANSME.unit = "McNamara"; ana_ANSME.description = "Vertical";
+            ana_ANSME.analysisName = "McNamara"; ana_ANSME.description = "Vertical";
             ana_ANSME.landmarks = new LinkedHashMap<>(); ana_ANSME.guideLines = new LinkedHashMap<>();
 
             // Line - ANSMe Plane
@@ -229,7 +229,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_FacialAxisAngleMcNamara = new Analysis(); {
             ana_FacialAxisAngleMcNamara.label = "Facial Axis Angle";
             ana_FacialAxisAngleMcNamara.type = CephDefinitions.MeasurementType.FacialAxisAngle_McNamara;
-            ana_FacialAxisAngleMcNamara.unit = "McNamara"; ana_FacialAxisAngleMcNamara.description = "Vertical";
+            ana_FacialAxisAngleMcNamara.analysisName = "McNamara"; ana_FacialAxisAngleMcNamara.description = "Vertical";
             ana_FacialAxisAngleMcNamara.landmarks = new LinkedHashMap<>(); ana_FacialAxisAngleMcNamara.guideLines = new LinkedHashMap<>();
 
             // Line - BaN Plane
@@ -263,7 +263,7 @@ public class McNamaraAnalysisBuilder {
             // The type is MandPlaneAngle_Down, a key that is shared by name with the MP Down plane
             // rather than a McNamara-specific one.
             ana_MandibularPlaneAngle.type = CephDefinitions.MeasurementType.MandPlaneAngle_Down;
-            ana_MandibularPlaneAngle.unit = "McNamara"; ana_MandibularPlaneAngle.description = "Vertical";
+            ana_MandibularPlaneAngle.analysisName = "McNamara"; ana_MandibularPlaneAngle.description = "Vertical";
             ana_MandibularPlaneAngle.landmarks = new LinkedHashMap<>(); ana_MandibularPlaneAngle.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
@@ -292,7 +292,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_PogToNPerpendicular = new Analysis(); {
             ana_PogToNPerpendicular.label = "Pog to N Perpendicular";
             ana_PogToNPerpendicular.type = CephDefinitions.MeasurementType.PgNPerp_FH;
-            ana_PogToNPerpendicular.unit = "McNamara"; ana_PogToNPerpendicular.description = "Mandible to Cranial Base";
+            ana_PogToNPerpendicular.analysisName = "McNamara"; ana_PogToNPerpendicular.description = "Mandible to Cranial Base";
             ana_PogToNPerpendicular.landmarks = new LinkedHashMap<>(); ana_PogToNPerpendicular.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
@@ -329,7 +329,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_Upper1toPointAPerpFH = new Analysis(); {
             ana_Upper1toPointAPerpFH.label = "Upper 1 to Point A";
             ana_Upper1toPointAPerpFH.type = CephDefinitions.MeasurementType.Upper1toPointAPerp_FH;
-            ana_Upper1toPointAPerpFH.unit = "McNamara"; ana_Upper1toPointAPerpFH.description = "Dental";
+            ana_Upper1toPointAPerpFH.analysisName = "McNamara"; ana_Upper1toPointAPerpFH.description = "Dental";
             ana_Upper1toPointAPerpFH.landmarks = new LinkedHashMap<>(); ana_Upper1toPointAPerpFH.guideLines = new LinkedHashMap<>();
 
             // Line - FHplane
@@ -368,7 +368,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_LowerIncisorProtrusion = new Analysis(); {
             ana_LowerIncisorProtrusion.label = "Lower Incisor Protrusion";
             ana_LowerIncisorProtrusion.type = CephDefinitions.MeasurementType.LowerIncisor_APog;
-            ana_LowerIncisorProtrusion.unit = "McNamara"; ana_LowerIncisorProtrusion.description = "Sagittal";
+            ana_LowerIncisorProtrusion.analysisName = "McNamara"; ana_LowerIncisorProtrusion.description = "Sagittal";
             ana_LowerIncisorProtrusion.landmarks = new LinkedHashMap<>(); ana_LowerIncisorProtrusion.guideLines = new LinkedHashMap<>();
 
             // Line - APog
@@ -397,7 +397,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_UpperPharynx = new Analysis(); {
             ana_UpperPharynx.label = "Upper Pharynx";
             ana_UpperPharynx.type = CephDefinitions.MeasurementType.UpperPharynx;
-            ana_UpperPharynx.unit = "McNamara"; ana_UpperPharynx.description = "Airway";
+            ana_UpperPharynx.analysisName = "McNamara"; ana_UpperPharynx.description = "Airway";
             ana_UpperPharynx.landmarks = new LinkedHashMap<>(); ana_UpperPharynx.guideLines = new LinkedHashMap<>();
 
             // Line - Upper Pharynx
@@ -416,7 +416,7 @@ public class McNamaraAnalysisBuilder {
         Analysis ana_LowerPharynx = new Analysis(); {
             ana_LowerPharynx.label = "Lower Pharynx";
             ana_LowerPharynx.type = CephDefinitions.MeasurementType.LowerPharynx;
-            ana_LowerPharynx.unit = "McNamara"; ana_LowerPharynx.description = "Airway";
+            ana_LowerPharynx.analysisName = "McNamara"; ana_LowerPharynx.description = "Airway";
             ana_LowerPharynx.landmarks = new LinkedHashMap<>(); ana_LowerPharynx.guideLines = new LinkedHashMap<>();
 
             // Line - Lower Pharynx

@@ -25,7 +25,7 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Cranial Base Length";
             an.type = MeasurementType.NSe;
-            an.unit = "Schwarz";
+            an.analysisName = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
@@ -51,7 +51,7 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Mandibular Base Length";
             an.type = MeasurementType.MandLength_Schwarz;
-            an.unit = "Schwarz";
+            an.analysisName = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
@@ -90,7 +90,7 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Maxillary Base Length";
             an.type = MeasurementType.MaxLength_Schwarz;
-            an.unit = "Schwarz";
+            an.analysisName = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
@@ -124,7 +124,7 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Ramus Length";
             an.type = MeasurementType.RamusLength_Schwarz;
-            an.unit = "Schwarz";
+            an.analysisName = "Schwarz";
             an.description = "Sagittal";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
@@ -166,9 +166,9 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Basal Plane Angle";
             an.type = MeasurementType.BasalPlaneAngle;
-            // Unit reads "Schwartz" here and in the next entry, unlike "Schwarz" above; any
-            // comparison on unit would treat the two spellings as different.
-            an.unit = "Schwartz";
+            // analysisName reads "Schwartz" here and in the next entry, unlike "Schwarz" above; any
+            // comparison on analysisName would treat the two spellings as different.
+            an.analysisName = "Schwartz";
             an.description = "Vertical";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();
@@ -202,7 +202,7 @@ public class NormTable {
             Analysis an = new Analysis();
             an.label = "Maxillary Rotation";
             an.type = MeasurementType.MaxillaryRotation;
-            an.unit = "Schwartz";
+            an.analysisName = "Schwartz";
             an.description = "Vertical";
             an.landmarks = new LinkedHashMap<>();
             an.guideLines = new LinkedHashMap<>();

@@ -16,7 +16,7 @@ public class SkeletalRatioLoader {
         Analysis beta = new Analysis();
         beta.label = "Beta Angle";
         beta.type = MeasurementType.BetaAngle;
-        beta.unit = "Beta";
+        beta.analysisName = "Beta";
         beta.description = "Sagittal";
         beta.landmarks = new LinkedHashMap<>();
         beta.guideLines = new LinkedHashMap<>();

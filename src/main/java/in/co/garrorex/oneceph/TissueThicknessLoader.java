@@ -27,7 +27,7 @@ public class TissueThicknessLoader
         Analysis sna                 = new Analysis();
         sna.label                           = "SNA";
         sna.type                            = CephDefinitions.MeasurementType.SNA;
-        sna.unit                            = "Steiner";
+        sna.analysisName                    = "Steiner";
         sna.description                     = "Sagittal";
         // Insertion order matters here. LinkedHashMap keeps landmarks in the order they are put,
         // so callers that iterate will see them as sella, nasion, then pointA.
@@ -73,7 +73,7 @@ public class TissueThicknessLoader
         Analysis snb                 = new Analysis();
         snb.label                           = "SNB";
         snb.type                            = CephDefinitions.MeasurementType.SNB;
-        snb.unit                            = "Steiner";
+        snb.analysisName                    = "Steiner";
         snb.description                     = "Sagittal";
         snb.landmarks                       = new LinkedHashMap<>();
         snb.guideLines                      = new LinkedHashMap<>();
@@ -98,7 +98,7 @@ public class TissueThicknessLoader
         Analysis anb                 = new Analysis();
         anb.label                           = "ANB";
         anb.type                            = CephDefinitions.MeasurementType.ANB;
-        anb.unit                            = "Steiner";
+        anb.analysisName                    = "Steiner";
         anb.description                     = "Sagittal";
         anb.landmarks                       = new LinkedHashMap<>();
         anb.guideLines                      = new LinkedHashMap<>();           
@@ -125,7 +125,7 @@ public class TissueThicknessLoader
         Analysis snd                 = new Analysis();
         snd.label                           = "SND";
         snd.type                            = CephDefinitions.MeasurementType.SND;
-        snd.unit                            = "Steiner";
+        snd.analysisName                    = "Steiner";
         snd.description                     = "Sagittal";
         snd.landmarks                       = new LinkedHashMap<>();
         snd.guideLines                      = new LinkedHashMap<>();
@@ -149,7 +149,7 @@ public class TissueThicknessLoader
         Analysis snop                  = new Analysis();
         snop.label                            = "SNOP";
         snop.type                             = CephDefinitions.MeasurementType.SNOP;
-        snop.unit                             = "Steiner";
+        snop.analysisName                     = "Steiner";
         snop.description                      = "Vertical";
         snop.landmarks                        = new LinkedHashMap<>();
         snop.guideLines                       = new LinkedHashMap<>();
@@ -175,7 +175,7 @@ public class TissueThicknessLoader
         Analysis snmp                  = new Analysis();
         snmp.label                            = "SNMP";
         snmp.type                             = CephDefinitions.MeasurementType.SNMP;
-        snmp.unit                             = "Steiner";
+        snmp.analysisName                     = "Steiner";
         snmp.description                      = "Vertical";
         snmp.landmarks                        = new LinkedHashMap<>();
         snmp.guideLines                       = new LinkedHashMap<>();
@@ -201,7 +201,7 @@ public class TissueThicknessLoader
         Analysis uinaAngular           = new Analysis();
         uinaAngular.label                     = "UINA_Angular";
         uinaAngular.type                      = CephDefinitions.MeasurementType.UINA_Angular;
-        uinaAngular.unit                      = "Steiner"; 
+        uinaAngular.analysisName              = "Steiner"; 
         // The dental measurements use a different description from the skeletal ones, while unit
         // stays the same for every measurement in this method.
         uinaAngular.description               = "Dental - Sagittal";
@@ -229,7 +229,7 @@ public class TissueThicknessLoader
         Analysis uinaLinear            = new Analysis();
         uinaLinear.label                      = "UINA_Linear";
         uinaLinear.type                       = CephDefinitions.MeasurementType.UINA_Linear;
-        uinaLinear.unit                       = "Steiner";
+        uinaLinear.analysisName               = "Steiner";
         uinaLinear.description                = "Dental - Sagittal";
         uinaLinear.landmarks                  = new LinkedHashMap<>();
         uinaLinear.guideLines                 = new LinkedHashMap<>();
@@ -258,7 +258,7 @@ public class TissueThicknessLoader
         Analysis linbAngular           = new Analysis();
         linbAngular.label                     = "LINB_Angular";
         linbAngular.type                      = CephDefinitions.MeasurementType.LINB_Angular;
-        linbAngular.unit                      = "Steiner";
+        linbAngular.analysisName              = "Steiner";
         linbAngular.description               = "Dental - Sagittal";
         linbAngular.landmarks                 = new LinkedHashMap<>();
         linbAngular.guideLines                = new LinkedHashMap<>();
@@ -282,7 +282,7 @@ public class TissueThicknessLoader
         Analysis linbLinear            = new Analysis();
         linbLinear.label                      = "LINB_Linear";
         linbLinear.type                       = CephDefinitions.MeasurementType.LINB_Linear;
-        linbLinear.unit                       = "Steiner";
+        linbLinear.analysisName               = "Steiner";
         linbLinear.description                = "Dental - Sagittal";
         linbLinear.landmarks                  = new LinkedHashMap<>();
         linbLinear.guideLines                 = new LinkedHashMap<>();
@@ -309,7 +309,7 @@ public class TissueThicknessLoader
         Analysis pgnb                = new Analysis();
         pgnb.label                          = "PogNB";
         pgnb.type                           = CephDefinitions.MeasurementType.PogNB;
-        pgnb.unit                           = "Steiner";
+        pgnb.analysisName                   = "Steiner";
         // PogNB is described as "Sagittal", not "Dental - Sagittal" like its neighbours in this
         // section.
         pgnb.description                    = "Sagittal";
@@ -337,7 +337,7 @@ public class TissueThicknessLoader
         Analysis ii                  = new Analysis();
         ii.label                            = "IIA";
         ii.type                             = CephDefinitions.MeasurementType.IIA_Steiner;
-        ii.unit                             = "Steiner";
+        ii.analysisName                     = "Steiner";
         ii.description                      = "Dental - Sagittal";
         ii.landmarks                        = new LinkedHashMap<>();
         ii.guideLines                       = new LinkedHashMap<>();
@@ -366,7 +366,7 @@ public class TissueThicknessLoader
         Analysis upperLip            = new Analysis();
         upperLip.label                      = "UpperLip";
         upperLip.type                       = CephDefinitions.MeasurementType.ULIP_Steiner;
-        upperLip.unit                       = "Steiner";
+        upperLip.analysisName               = "Steiner";
         upperLip.description                = "Soft tissue - Sagittal";
         upperLip.landmarks                  = new LinkedHashMap<>();
         upperLip.guideLines                 = new LinkedHashMap<>();
@@ -393,7 +393,7 @@ public class TissueThicknessLoader
         Analysis lowerLip            = new Analysis();
         lowerLip.label                      = "LowerLip";
         lowerLip.type                       = CephDefinitions.MeasurementType.LLIP_Steiner;
-        lowerLip.unit                       = "Steiner";
+        lowerLip.analysisName               = "Steiner";
         lowerLip.description                = "Soft tissue - Sagittal";
         lowerLip.landmarks                  = new LinkedHashMap<>();
         lowerLip.guideLines                 = new LinkedHashMap<>();

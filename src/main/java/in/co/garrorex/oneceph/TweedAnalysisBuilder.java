@@ -25,7 +25,7 @@ public class TweedAnalysisBuilder {
         Analysis fma = new Analysis();
         fma.label = "FMA";
         fma.type = MeasurementType.FMA;
-        fma.unit = "Tweed";
+        fma.analysisName = "Tweed";
         fma.description = "Vertical";
         fma.landmarks = new LinkedHashMap<>();
         fma.guideLines = new LinkedHashMap<>();
@@ -65,7 +65,7 @@ public class TweedAnalysisBuilder {
         Analysis impa = new Analysis();
         impa.label = "IMPA";
         impa.type = MeasurementType.IMPA;
-        impa.unit = "Tweed";
+        impa.analysisName = "Tweed";
         impa.description = "A-P";
         impa.landmarks = new LinkedHashMap<>();
         impa.guideLines = new LinkedHashMap<>();
@@ -103,7 +103,7 @@ public class TweedAnalysisBuilder {
         Analysis fmia = new Analysis();
         fmia.label = "FMIA";
         fmia.type = MeasurementType.FMIA;
-        fmia.unit = "Tweed";
+        fmia.analysisName = "Tweed";
         fmia.description = "Esthetic?";
         fmia.landmarks = new LinkedHashMap<>();
         fmia.guideLines = new LinkedHashMap<>();

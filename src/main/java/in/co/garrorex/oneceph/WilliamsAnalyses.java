@@ -13,7 +13,7 @@ public class WilliamsAnalyses {
      * MeasurementType. The map is a LinkedHashMap, so entries keep the order they are put here.
      * Adding to a map that already holds these keys replaces the old entries in place. The
      * analysis must already hold every landmark read below. A missing one throws
-     * NullPointerException at the first ".unit" access on it, and any entries put before that
+     * NullPointerException at the first ".point" access on it, and any entries put before that
      * point stay in the map.
      */
     public static void addWilliamsBasicAnalyses(LinkedHashMap<CephDefinitions.MeasurementType, Analysis> measurements,
@@ -22,9 +22,9 @@ public class WilliamsAnalyses {
         Analysis measurement = new Analysis();
         measurement.label = "SNA (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.SNA_WilliamBasic;
-        // Every entry here stores "Williams Basic" in unit. Callers that group by this field put
+        // Every entry here stores "Williams Basic" in analysisName. Callers that group by this field put
         // all of these entries in one group, whether they are angular or linear.
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         // The description strings ("Skeletal - Sagittal", "Dental - Sagittal" and so on) are the
         // category text shared across entries. A typo would split an entry from its group.
         measurement.description = "Skeletal - Sagittal";
@@ -38,7 +38,7 @@ public class WilliamsAnalyses {
         line.label = "SN Plane";
         measurement.guideLines.put(CephDefinitions.PlaneType.SN, line);
         measurement.landmarks.put(CephDefinitions.Landmark.sella, analysis.landmarks.get(CephDefinitions.Landmark.sella));
-        // The Point is built from the landmark's unit value rather than sharing the landmark
+        // The Point is built from the landmark's point rather than sharing the landmark
         // object, so later edits to the line do not reach back into the landmark through this
         // reference.
         line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.sella).point);
@@ -62,7 +62,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "SNB (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.SNB_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -89,7 +89,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "ANB (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.ANB_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -117,7 +117,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "WITS (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.Wits_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -165,7 +165,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "SN-GoGn (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.SNMP_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Vertical";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -195,7 +195,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "Y-Axis (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.YAxis_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Vertical";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -225,7 +225,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "UINA_Angular (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.UINA_Angular_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -257,7 +257,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "UINA_Linear (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.UINA_Linear_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -290,7 +290,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "LINB_Angular (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.LINB_Angular_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -320,7 +320,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "LINB_Linear (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.LINB_Linear_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -349,7 +349,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "PogNB (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.PogNB_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Skeletal - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -378,7 +378,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "IIA (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.IIA_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -412,7 +412,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "Lower Incisor Protrusion (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.LIAPog_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Dental - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -436,7 +436,7 @@ public class WilliamsAnalyses {
         measurement.landmarks.put(CephDefinitions.Landmark.incisalPointOfLowerCentral,
                 analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral));
         line.start = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
-        // The start and end are separate Point objects built from the same unit value, so moving
+        // The start and end are separate Point objects built from the same landmark point, so moving
         // one end later does not move the other.
         line.end = new Point(analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfLowerCentral).point);
 
@@ -446,7 +446,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "UpperLip (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.ULIP_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Soft tissue - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();
@@ -476,7 +476,7 @@ public class WilliamsAnalyses {
         measurement = new Analysis();
         measurement.label = "LowerLip (Williams Basic)";
         measurement.type = CephDefinitions.MeasurementType.LLIP_WilliamBasic;
-        measurement.unit = "Williams Basic";
+        measurement.analysisName = "Williams Basic";
         measurement.description = "Soft tissue - Sagittal";
 
         measurement.landmarks = new LinkedHashMap<>();

@@ -17,7 +17,7 @@ public class WitsAnalysisBuilder {
         Analysis wits = new Analysis();
         wits.label = "AB on OP";
         wits.type = MeasurementType.Wits;
-        wits.unit = "Wits";
+        wits.analysisName = "Wits";
         wits.description = "Sagittal";
         wits.landmarks = new LinkedHashMap<>();
         wits.guideLines = new LinkedHashMap<>();

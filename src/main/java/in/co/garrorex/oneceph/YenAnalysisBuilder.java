@@ -22,7 +22,7 @@ public class YenAnalysisBuilder {
         Analysis yenAngle = new Analysis();
         yenAngle.label = "YenAngle";
         yenAngle.type = MeasurementType.YenAngle;
-        yenAngle.unit = "Yen";
+        yenAngle.analysisName = "Yen";
         yenAngle.description = "Sagittal";
         yenAngle.landmarks = new LinkedHashMap<>();
         yenAngle.guideLines = new LinkedHashMap<>();
