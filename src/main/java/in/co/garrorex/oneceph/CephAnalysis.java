@@ -230,11 +230,11 @@ public class CephAnalysis {
         nLandmark.description = "Most anterior point of the frontonasal suture in the median plane\n";
         landmarks.put(nLandmark.type, nLandmark);
 
-        Drawing occPUpper7Landmark = new Drawing();
-        occPUpper7Landmark.type = Landmark.occlusalPointOfUpperPremolar;
-        occPUpper7Landmark.title = "U4 - Buccal Cusp Tip of Maxillary First Premolar";
-        occPUpper7Landmark.description = "Buccal Cusp Tip of Maxillary First Premolar to construct Occlusal Plane";
-        landmarks.put(occPUpper7Landmark.type, occPUpper7Landmark);
+        Drawing occUpperPremolarLandmark = new Drawing();
+        occUpperPremolarLandmark.type = Landmark.occlusalPointOfUpperPremolar;
+        occUpperPremolarLandmark.title = "U4 - Buccal Cusp Tip of Maxillary First Premolar";
+        occUpperPremolarLandmark.description = "Buccal Cusp Tip of Maxillary First Premolar to construct Occlusal Plane";
+        landmarks.put(occUpperPremolarLandmark.type, occUpperPremolarLandmark);
 
         Drawing occLowerMolarLandmark = new Drawing();
         occLowerMolarLandmark.type = Landmark.occlusalPointOfLowerMolar;
@@ -260,17 +260,17 @@ public class CephAnalysis {
         pMsupPogLandmark.description = "Protuberance menti - point selected at the anterior border of symphysis between point B and pogonion where the curvature changes from concave to convex";
         landmarks.put(pMsupPogLandmark.type, pMsupPogLandmark);
 
-        Drawing nALandmark = new Drawing();
-        nALandmark.type = Landmark.softNasion;
-        nALandmark.title = "Na' - Soft Tissue Nasion";
-        nALandmark.description = "Point of deepest concavity of the soft tissue contour of the root of the nose.\n";
-        landmarks.put(nALandmark.type, nALandmark);
+        Drawing softNLandmark = new Drawing();
+        softNLandmark.type = Landmark.softNasion;
+        softNLandmark.title = "Na' - Soft Tissue Nasion";
+        softNLandmark.description = "Point of deepest concavity of the soft tissue contour of the root of the nose.\n";
+        landmarks.put(softNLandmark.type, softNLandmark);
 
-        Drawing snsLandmark = new Drawing();
-        snsLandmark.type = Landmark.PNS;
-        snsLandmark.title = "PNS - Posterior Nasal Spine";
-        snsLandmark.description = "Posterior spine of the palatine bone constituting the hard palate.\n";
-        landmarks.put(snsLandmark.type, snsLandmark);
+        Drawing pnsLandmark = new Drawing();
+        pnsLandmark.type = Landmark.PNS;
+        pnsLandmark.title = "PNS - Posterior Nasal Spine";
+        pnsLandmark.description = "Posterior spine of the palatine bone constituting the hard palate.\n";
+        landmarks.put(pnsLandmark.type, pnsLandmark);
 
         Drawing pogLandmark = new Drawing();
         pogLandmark.type = Landmark.pogonion;
@@ -278,11 +278,11 @@ public class CephAnalysis {
         pogLandmark.description = "Most anterior point of the bony chin in the median plane.\n";
         landmarks.put(pogLandmark.type, pogLandmark);
 
-        Drawing naLandmark = new Drawing();
-        naLandmark.type = Landmark.softPogonion;
-        naLandmark.title = "Pog' - Soft Pogonion";
-        naLandmark.description = "Most prominent point on the soft tissue contour of the chin.\n";
-        landmarks.put(naLandmark.type, naLandmark);
+        Drawing softPogLandmark = new Drawing();
+        softPogLandmark.type = Landmark.softPogonion;
+        softPogLandmark.title = "Pog' - Soft Pogonion";
+        softPogLandmark.description = "Most prominent point on the soft tissue contour of the chin.\n";
+        landmarks.put(softPogLandmark.type, softPogLandmark);
 
         Drawing ALandmark = new Drawing();
         ALandmark.type = Landmark.pointA;
@@ -290,11 +290,11 @@ public class CephAnalysis {
         ALandmark.description = "(Subspinale) the point at the deepest midline concavity on the maxilla between the anterior nasal spine and prosthion";
         landmarks.put(ALandmark.type, ALandmark);
 
-        Drawing i4Landmark = new Drawing();
-        i4Landmark.type = Landmark.pointB;
-        i4Landmark.title = "B - Point B";
-        i4Landmark.description = "(Supramentale) the point at the deepest midline concavity on the mandibular symphysis between infradentale and pogonion";
-        landmarks.put(i4Landmark.type, i4Landmark);
+        Drawing bLandmark = new Drawing();
+        bLandmark.type = Landmark.pointB;
+        bLandmark.title = "B - Point B";
+        bLandmark.description = "(Supramentale) the point at the deepest midline concavity on the mandibular symphysis between infradentale and pogonion";
+        landmarks.put(bLandmark.type, bLandmark);
 
         Drawing pointDLandmark = new Drawing();
         pointDLandmark.type = Landmark.pointD;
@@ -491,11 +491,11 @@ public class CephAnalysis {
         landmarks.put(calibrationEndLandmark.type, calibrationEndLandmark);
 
         //Every landmark starts locked at the origin with no scale
-        Iterator it = landmarks.entrySet().iterator();
+        Iterator<Map.Entry<Landmark, Drawing>> it = landmarks.entrySet().iterator();
         // Applies to every entry regardless of what was set above, so all landmarks begin locked
         // at (0,0) with scale 0 until they are placed.
         while (it.hasNext()) {
-            Map.Entry<Landmark, Drawing> landmarkItem = (Map.Entry)it.next();
+            Map.Entry<Landmark, Drawing> landmarkItem = it.next();
             landmarkItem.getValue().locked = true;
             landmarkItem.getValue().point  = new Point(0,0);
             landmarkItem.getValue().scale = 0d;
@@ -541,9 +541,9 @@ public class CephAnalysis {
     public void updateAnalyses() {
         // This does nothing until an analysis set has been assigned.
         if (this.analyses == null) return;
-        Iterator it = this.analyses.entrySet().iterator();
+        Iterator<Map.Entry<MeasurementType, Analysis>> it = this.analyses.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<MeasurementType, Analysis> analysisItem = (Map.Entry)it.next();
+            Map.Entry<MeasurementType, Analysis> analysisItem = it.next();
             Analysis m = analysisItem.getValue();
             // Each measurement is recomputed against this whole analysis, so landmarks should be
             // positioned before this is called.

@@ -10,7 +10,7 @@ public class GeometryUtil {
 	    int multiplied = (int) Math.pow(10, decimals);
 	    double integerValue = multiplied * value;
 	    integerValue = Math.round(integerValue);
-	    return (double)integerValue / multiplied;
+	    return integerValue / multiplied;
 	}
 
 	public static double distance(Point mp1, Point mp2) {		

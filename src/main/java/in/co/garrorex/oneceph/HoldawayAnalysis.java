@@ -21,7 +21,7 @@ public class HoldawayAnalysis {
         interior = interior>=0 ? interior : interior+360;
         // The result is rounded to one decimal place before formatting, so the displayed text is,
         // for example, "91.0°".
-        interior = (double)GeometryUtil.roundTo(interior,1);
+        interior = GeometryUtil.roundTo(interior,1);
         analysis.value = Double.toString(interior)+"°";
         analysis.normRange = "91° ± 7°";
         // The FH guide line runs from porion only as far as the crossing point, so it ends where
@@ -37,7 +37,7 @@ public class HoldawayAnalysis {
         // as the facial angle.
         double HAngle = GeometryUtil.angleAt(tracing.landmarks.get(CephDefinitions.Landmark.softNasion).point, tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point,tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         HAngle = HAngle>=0 ? HAngle : HAngle+360;
-        HAngle = (double)GeometryUtil.roundTo(HAngle,1);
+        HAngle = GeometryUtil.roundTo(HAngle,1);
         analysis.value = Double.toString(HAngle)+"°";
         analysis.normRange = "7° to 15°";
         // Both ends of the softPogonion-tipOfUpperLip segment are moved out by one full segment
@@ -55,7 +55,7 @@ public class HoldawayAnalysis {
         // is converted from image units to millimetres by calibrationFactor.
         double convexityProfile = GeometryUtil.signedDistanceAbove(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point, tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.pointA).point);
         convexityProfile = tracing.calibrationFactor * convexityProfile;
-        convexityProfile = (double)GeometryUtil.roundTo(convexityProfile, 1);
+        convexityProfile = GeometryUtil.roundTo(convexityProfile, 1);
         analysis.value = Double.toString(convexityProfile) + "mm";
         analysis.normRange = "-2mm to +2mm";
         analysis.guideLines.get(CephDefinitions.PlaneType.NPog).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.nasion).point);
@@ -84,16 +84,16 @@ public class HoldawayAnalysis {
         analysis.guideLines.get(CephDefinitions.PlaneType.NPog).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pogonion).point);
         // The distance is converted to millimetres by calibrationFactor and then rounded. For
         // example, 50 px times 0.2 gives 10.0 mm.
-        double softChinThickness = (double) GeometryUtil.distance(supraPogonionIntersect1.copy(), supraPogonionIntersect2.copy());
+        double softChinThickness = GeometryUtil.distance(supraPogonionIntersect1.copy(), supraPogonionIntersect2.copy());
         softChinThickness = tracing.calibrationFactor * softChinThickness;
-        softChinThickness = (double) GeometryUtil.roundTo(softChinThickness, 1);
+        softChinThickness = GeometryUtil.roundTo(softChinThickness, 1);
         analysis.value = Double.toString(softChinThickness) + "mm";
         analysis.normRange = "10 to 12mm";
     }
     public static void basicUpperLipThickness(CephAnalysis tracing, Analysis analysis) {
         double upperLipThickness = GeometryUtil.distance(tracing.landmarks.get(CephDefinitions.Landmark.pointA3mm).point, tracing.landmarks.get(CephDefinitions.Landmark.subnasale).point);
         upperLipThickness = tracing.calibrationFactor * upperLipThickness;
-        upperLipThickness = (double)GeometryUtil.roundTo(upperLipThickness, 1);
+        upperLipThickness = GeometryUtil.roundTo(upperLipThickness, 1);
         analysis.value = Double.toString(upperLipThickness)+"mm";
         analysis.normRange = "15 mm";
         analysis.guideLines.get(CephDefinitions.PlaneType.PointA3mm_Subnasale).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.pointA3mm).point);
@@ -102,8 +102,8 @@ public class HoldawayAnalysis {
     public static void upperLipStrain(CephAnalysis tracing, Analysis analysis) {
         double upperLipStrain = GeometryUtil.distance(tracing.landmarks.get(CephDefinitions.Landmark.labialPointOfUpperCentral).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
         upperLipStrain = tracing.calibrationFactor * upperLipStrain;
-        upperLipStrain = (double) GeometryUtil.roundTo(upperLipStrain, 1);
-        analysis.value = Double.toString((double) upperLipStrain) + "mm";
+        upperLipStrain = GeometryUtil.roundTo(upperLipStrain, 1);
+        analysis.value = Double.toString(upperLipStrain) + "mm";
         analysis.normRange = "? mm";
         analysis.guideLines.get(CephDefinitions.PlaneType.UI_tipUpperLip).start = new Point(tracing.landmarks.get(CephDefinitions.Landmark.labialPointOfUpperCentral).point);
         analysis.guideLines.get(CephDefinitions.PlaneType.UI_tipUpperLip).end = new Point(tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point);
@@ -125,8 +125,8 @@ public class HoldawayAnalysis {
         double noseProminence = GeometryUtil.signedDistanceAbove(fhExtended.start.copy(), fhExtended.end.copy(),
                 tracing.landmarks.get(CephDefinitions.Landmark.tipOfNose).point);
         noseProminence = tracing.calibrationFactor * noseProminence;
-        noseProminence = (double) GeometryUtil.roundTo(noseProminence, 1);
-        analysis.value = Double.toString((double) noseProminence) + "mm";
+        noseProminence = GeometryUtil.roundTo(noseProminence, 1);
+        analysis.value = Double.toString(noseProminence) + "mm";
         analysis.normRange = "14mm to 24mm";
     }
     public static void upperLipSulcusDepth(CephAnalysis tracing, Analysis analysis) {
@@ -143,8 +143,8 @@ public class HoldawayAnalysis {
         double upperLipSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
                 tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
         upperLipSulcusDepth = tracing.calibrationFactor * upperLipSulcusDepth;
-        upperLipSulcusDepth = (double) GeometryUtil.roundTo(upperLipSulcusDepth, 1);
-        analysis.value = Double.toString((double) upperLipSulcusDepth) + "mm";
+        upperLipSulcusDepth = GeometryUtil.roundTo(upperLipSulcusDepth, 1);
+        analysis.value = Double.toString(upperLipSulcusDepth) + "mm";
         analysis.normRange = "3 to 7mm";
     }
     public static void superiorSulcusDepth(CephAnalysis tracing, Analysis analysis) {
@@ -158,8 +158,8 @@ public class HoldawayAnalysis {
         double superiorSulcusDepth = GeometryUtil.signedDistanceBelow(
                 extendedFH.start.copy(),extendedFH.end.copy(), tracing.landmarks.get(CephDefinitions.Landmark.UpperLipSulcusPoint).point);
         superiorSulcusDepth = tracing.calibrationFactor * superiorSulcusDepth;
-        superiorSulcusDepth = (double) GeometryUtil.roundTo(superiorSulcusDepth, 1);
-        analysis.value = Double.toString((double) superiorSulcusDepth) + "mm";
+        superiorSulcusDepth = GeometryUtil.roundTo(superiorSulcusDepth, 1);
+        analysis.value = Double.toString(superiorSulcusDepth) + "mm";
         analysis.normRange = "1 to 4mm (Ideal: 3mm)";
         analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).start = extendedFH.start;
         analysis.guideLines.get(CephDefinitions.PlaneType.tipUpperLipPerpFH).end = extendedFH.end;
@@ -179,7 +179,7 @@ public class HoldawayAnalysis {
         double lowerLipProtrusion = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
                 tracing.landmarks.get(CephDefinitions.Landmark.tipOfLowerLip).point);
         lowerLipProtrusion = tracing.calibrationFactor * lowerLipProtrusion;
-        lowerLipProtrusion = (double) GeometryUtil.roundTo(lowerLipProtrusion, 1);
+        lowerLipProtrusion = GeometryUtil.roundTo(lowerLipProtrusion, 1);
         analysis.value = Double.toString(lowerLipProtrusion) + "mm";
         analysis.normRange = "-1 to +2mm";
     }
@@ -194,8 +194,8 @@ public class HoldawayAnalysis {
         double inferiorSulcusDepth = GeometryUtil.signedDistanceBelow(tracing.landmarks.get(CephDefinitions.Landmark.softPogonion).point, tracing.landmarks.get(CephDefinitions.Landmark.tipOfUpperLip).point,
                 tracing.landmarks.get(CephDefinitions.Landmark.LowerLipSulcusPoint).point);
         inferiorSulcusDepth = tracing.calibrationFactor * inferiorSulcusDepth;
-        inferiorSulcusDepth = (double) GeometryUtil.roundTo(inferiorSulcusDepth, 1);
-        analysis.value = Double.toString((double) inferiorSulcusDepth) + "mm";
+        inferiorSulcusDepth = GeometryUtil.roundTo(inferiorSulcusDepth, 1);
+        analysis.value = Double.toString(inferiorSulcusDepth) + "mm";
         analysis.normRange = "3 to 7mm";
     }
 }

@@ -23,16 +23,16 @@ public class IntRangeInputFilter implements InputFilter {
     }
 
     @Override
-    public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // Builds the text the field would hold after the edit: the replaced span i2..i3 is cut
-            // out of the current text.
-            String strippedDest = spanned.toString().substring(0, i2);
-            strippedDest += spanned.toString().substring(i3, spanned.toString().length());
+            // Builds the text the field would hold after the edit: the replaced span dstart..dend is
+            // cut out of the current text.
+            String strippedDest = dest.toString().substring(0, dstart);
+            strippedDest += dest.toString().substring(dend, dest.toString().length());
 
-            // The incoming characters are then inserted at i2, e.g. "12" with "5" typed at the end
-            // gives "125".
-            String newVal = strippedDest.substring(0, i2) + charSequence.toString() + strippedDest.substring(i2, strippedDest.length());
+            // The incoming characters are then inserted at dstart, e.g. "12" with "5" typed at the
+            // end gives "125".
+            String newVal = strippedDest.substring(0, dstart) + source.toString() + strippedDest.substring(dstart, strippedDest.length());
             int inputVal = Integer.parseInt(newVal);
             if (isInRange(minValue, maxValue, inputVal))
                 return null;

@@ -54,7 +54,7 @@ public class LMHelpView extends ZoomableView{
     private PointF scalePoint(PointF pointF) {
         // Maps a point from the 480-unit reference space to the DPI-scaled source space; at 480
         // dpi, (240, 0) becomes (240, 0), at 240 dpi it becomes (120, 0).
-        return new PointF((pointF.x/(float)referenceSize)*densityScale , (pointF.y/(float)referenceSize)*densityScale);
+        return new PointF((pointF.x/referenceSize)*densityScale , (pointF.y/referenceSize)*densityScale);
     }
 
     private PointF rightWing(PointF start, PointF end) {

@@ -34,15 +34,15 @@ public class ReportWriter {
     public SparseArray<RecordGroup> measurementGroups;
     public String patientName;
     public Document pdfDocument;
-    private Font titleFont = new Font(Font.HELVETICA, 18.0F, 1);
+    private Font titleFont = new Font(Font.HELVETICA, 18.0F, Font.BOLD);
     private Font headingFont;
     private Font bodyFont;
 
     public ReportWriter(File reportFile, OutputStream outputStream, Bitmap tracingImage, CephAnalysis analysis, String patientName, SparseArray<RecordGroup> measurementGroups) {
         // This font object is created but not kept.
-        new Font(Font.HELVETICA, 12.0F, 0, Color.BLACK);
-        headingFont = new Font(Font.HELVETICA, 16.0F, 1);
-        bodyFont = new Font(Font.HELVETICA, 12.0F, 1);
+        new Font(Font.HELVETICA, 12.0F, Font.NORMAL, Color.BLACK);
+        headingFont = new Font(Font.HELVETICA, 16.0F, Font.BOLD);
+        bodyFont = new Font(Font.HELVETICA, 12.0F, Font.BOLD);
         this.tracingImage = tracingImage;
         this.output = outputStream;
         this.analysis = analysis;
@@ -87,14 +87,14 @@ public class ReportWriter {
         // PNG is lossless, so the quality value 50 has no effect.
         tracingImage.compress(Bitmap.CompressFormat.PNG, 50, stream);
 
-        Image tracingIText = Image.getInstance(stream.toByteArray());
+        Image tracingPdfImage = Image.getInstance(stream.toByteArray());
         // Limits the image to 60% of the page area inside the margins, keeping its aspect ratio.
         float maxImageWidth = (pdfDocument.getPageSize().getWidth() - pdfDocument.leftMargin() - pdfDocument.rightMargin()) * 0.6f;
         float maxImageHeight = (pdfDocument.getPageSize().getHeight() - pdfDocument.topMargin() - pdfDocument.bottomMargin()) * 0.6f;
-        tracingIText.scaleToFit(maxImageWidth, maxImageHeight);
+        tracingPdfImage.scaleToFit(maxImageWidth, maxImageHeight);
         // The header is added before the image so the title appears above the tracing.
         pdfDocument.add(header);
-        pdfDocument.add((Element) tracingIText);
+        pdfDocument.add(tracingPdfImage);
 
         // Create the measurement groups.
 
@@ -119,13 +119,13 @@ public class ReportWriter {
 
             // Header cells
             PdfPCell cell = new PdfPCell(new Phrase("Parameter"));
-            cell.setHorizontalAlignment(1);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
             cell = new PdfPCell(new Phrase("Measurement"));
-            cell.setHorizontalAlignment(1);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
             cell = new PdfPCell(new Phrase("Norm"));
-            cell.setHorizontalAlignment(1);
+            cell.setHorizontalAlignment(Element.ALIGN_CENTER);
             table.addCell(cell);
             // Marks the first row as a header row so it repeats when the table runs onto a new
             // page.

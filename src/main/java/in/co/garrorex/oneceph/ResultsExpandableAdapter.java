@@ -49,9 +49,9 @@ public class ResultsExpandableAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.results_expandable_item, null);
         }
 
-        final TextView tvParameterTitle = (TextView) convertView.findViewById(R.id.tvParameterTitle);
-        final TextView tvParameterValue = (TextView) convertView.findViewById(R.id.tvParameterValue);
-        final TextView tvParameterNorm = (TextView) convertView.findViewById(R.id.tvParameterNorm);
+        final TextView tvParameterTitle = convertView.findViewById(R.id.tvParameterTitle);
+        final TextView tvParameterValue = convertView.findViewById(R.id.tvParameterValue);
+        final TextView tvParameterNorm = convertView.findViewById(R.id.tvParameterNorm);
         tvParameterTitle.setText(groups.get(groupPosition).records.get(childPosition).label);
         tvParameterValue.setText(groups.get(groupPosition).records.get(childPosition).value);
         tvParameterNorm.setText("Norm: " + groups.get(groupPosition).records.get(childPosition).norm);

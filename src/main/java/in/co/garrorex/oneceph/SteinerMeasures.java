@@ -223,15 +223,15 @@ public class SteinerMeasures {
 
     public static void measureUpperIncisorToNaLineAngle(CephAnalysis analysis, Analysis m) {
         // Angle between the upper incisor axis and the N-A line. It is rounded but not normalised.
-        double t0 = GeometryUtil.angleBetween(
+        double angle = GeometryUtil.angleBetween(
                 analysis.landmarks.get(CephDefinitions.Landmark.incisalPointOfUpperCentral).point,
                 analysis.landmarks.get(CephDefinitions.Landmark.apicalPointOfUpperCentral).point,
                 analysis.landmarks.get(CephDefinitions.Landmark.nasion).point,
                 analysis.landmarks.get(CephDefinitions.Landmark.pointA).point
         );
 
-        t0 = GeometryUtil.roundTo(t0, 1);
-        m.value = t0 + "°";
+        angle = GeometryUtil.roundTo(angle, 1);
+        m.value = angle + "°";
         m.normRange = "22°";
 
         // The extension past the apex is computed inline and matches the yC offset in

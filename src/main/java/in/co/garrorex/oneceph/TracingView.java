@@ -134,7 +134,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
         // densityScale must be set before setTracingOutlineExportModeDrawing, which scales the
         // base sizes by it.
-        this.densityScale = (float) displayMetrics.densityDpi;
+        this.densityScale = displayMetrics.densityDpi;
 
         setTracingOutlineExportModeDrawing(false);
     }
