@@ -104,7 +104,7 @@ public class Analysis {
 
             case UpperPharynx: CephNorms.measureUpperPharynx(tracing, this); break;
             case LowerPharynx: CephNorms.measureLowerPharynx(tracing, this); break;
-            case NasoLabialAngle: CephNorms.measureUpperLipTangent(tracing, this); break;
+            case NasoLabialAngle: CephNorms.measureNasoLabialAngle(tracing, this); break;
             case UpperLipCant: CephNorms.measureUpperLipAngle(tracing, this); break;
             case ANPerp_FH: CephNorms.measureNasionPerp(tracing, this); break;
             case CoPointA: CephNorms.measureCoPointA(tracing, this); break;
@@ -115,7 +115,7 @@ public class Analysis {
             case FacialAxisAngle_McNamara: CephNorms.measureFacialAxis(tracing, this); break;
             case ANSME_LAFH: CephNorms.measureAnsMenton(tracing, this); break;
             case MandPlaneAngle_Down: CephNorms.measureMandibularPlane(tracing, this); break;
-            case MxMdDifferential: CephNorms.measureWits(tracing, this); break;
+            case MxMdDifferential: CephNorms.measureMxMdDifferential(tracing, this); break;
             case PgNPerp_FH: CephNorms.measurePgNPerp(tracing, this); break;
             case Upper1toPointAPerp_FH: CephNorms.measureU1ToAPerp(tracing, this); break;
             case LowerIncisor_APog: CephNorms.measureAPogonion(tracing, this); break;
@@ -123,7 +123,7 @@ public class Analysis {
             case FacialAngle_Down: Measurements.computeFacialAngle(tracing, this); break;
             case IIA_Down: Measurements.computeInterincisalAngle(tracing, this); break;
             case MPA_Down: Measurements.computeFrankfortMandibularAngle(tracing, this); break;
-            case ABPlane_Down: Measurements.computeWitsAppraisal(tracing, this); break;
+            case ABPlane_Down: Measurements.computeAbPlaneAngle(tracing, this); break;
             case OPCant_Down: Measurements.computeFrankfortOcclusalAngle(tracing, this); break;
             case LI_MP_Down: Measurements.computeLowerIncisorMandibularAngle(tracing, this); break;
             case LI_OP_Down: Measurements.computeOcclusalPlaneIncisorAngle(tracing, this); break;

@@ -409,13 +409,13 @@ public class CephNorms {
      * CoPointA and CoGn guide lines they set remain on this measurement, and both keys must
      * already exist in guideLines.
      */
-    public static void measureWits(CephAnalysis analysis,Analysis measurement){
+    public static void measureMxMdDifferential(CephAnalysis analysis,Analysis measurement){
         double coA = measureCoPointA(analysis,measurement);
         double coGn = measureCoGn(analysis,measurement);
         // The difference of two already-rounded values, rounded again. For example, Co-Gn 120.4
         // minus Co-A 92.1 gives 28.3.
-        double wits = GeometryUtil.roundTo(coGn - coA,1);
-        measurement.value = wits + "mm";
+        double differential = GeometryUtil.roundTo(coGn - coA,1);
+        measurement.value = differential + "mm";
         int ageGroup = ageGroupIndex(analysis);
         if (analysis.male) {
             measurement.normRange = maleNorms[ageGroup][4] + "mm \u00b1 " + maleNorms[ageGroup][5];
@@ -424,7 +424,7 @@ public class CephNorms {
         }
         logFrankfort(analysis);
     }
-    public static void measureUpperLipTangent(CephAnalysis analysis,Analysis measurement){
+    public static void measureNasoLabialAngle(CephAnalysis analysis,Analysis measurement){
 
 
         // The angle at subnasale between the nose-base anterior point and the upper-lip inferior

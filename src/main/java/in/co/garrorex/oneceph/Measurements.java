@@ -9,13 +9,13 @@ public class Measurements {
      * Only the A-B to N-Pog angle is reported; the intersection result is discarded, so this call
      * only costs work and any failure it raises.
      */
-    public static void computeWitsAppraisal(CephAnalysis ceph, Analysis an) {
+    public static void computeAbPlaneAngle(CephAnalysis ceph, Analysis an) {
         // angle between the A-B line and the N-Pog line
         GeometryUtil.intersectSegments(
                 ceph.landmarks.get(pointB).point, ceph.landmarks.get(pointA).point,
                 ceph.landmarks.get(nasion).point, ceph.landmarks.get(pogonion).point);
 
-        double wits = GeometryUtil.roundTo(GeometryUtil.angleBetween(
+        double abPlaneAngle = GeometryUtil.roundTo(GeometryUtil.angleBetween(
                 ceph.landmarks.get(pointA).point,
                 ceph.landmarks.get(pointB).point,
                 ceph.landmarks.get(pogonion).point,
@@ -23,7 +23,7 @@ public class Measurements {
         ), 1);
 
         // The value is rounded to one decimal and a literal "?" is appended after it.
-        an.value = wits + "?";
+        an.value = abPlaneAngle + "?";
         an.normRange = "-4.6? (-9 to 0)";
         an.guideLines.get(AB).start = new Point(ceph.landmarks.get(pointA).point);
         an.guideLines.get(AB).end = new Point(ceph.landmarks.get(pointB).point);
