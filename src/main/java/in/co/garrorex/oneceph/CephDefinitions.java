@@ -117,10 +117,10 @@ public class CephDefinitions {
         AnalysisBuilder.populateAnalyses(this.measurements, this.tracing);
         HoldawayAnalyses.populate(measurements, tracing);
         McNamaraAnalysisBuilder.buildMcNamaraAnalyses(measurements, tracing);
-        TissueThicknessLoader.addAnalyses(measurements, tracing);
+        SteinerAnalysisBuilder.addAnalyses(measurements, tracing);
         AnalysisDefinitions.buildAnalyses(measurements, tracing);
         TweedAnalysisBuilder.populate(measurements, tracing);
-        NormTable.populateNorms(measurements, tracing);
+        SchwarzAnalysisBuilder.populate(measurements, tracing);
         CephaloMorphicReportBuilder.buildCephaloMorphicSection(measurements, tracing);
         WitsAnalysisBuilder.populate(measurements, tracing);
         YenAnalysisBuilder.populate(measurements, tracing);

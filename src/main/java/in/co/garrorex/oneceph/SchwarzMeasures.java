@@ -5,7 +5,7 @@ import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 /**
  * The Schwarz measurements. Each writes value, normRange and the guide lines of the entry that
- * NormTable builds for it; linear values are multiplied by the calibration factor.
+ * SchwarzAnalysisBuilder builds for it; linear values are multiplied by the calibration factor.
  */
 public class SchwarzMeasures {
 

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 /**
  * Builds the Steiner measurements with their landmarks and guide lines.
  */
-public class TissueThicknessLoader
+public class SteinerAnalysisBuilder
 {
     /**
      * Adds one Analysis per Steiner measure to analyses, keyed by its MeasurementType. Each

@@ -11,15 +11,15 @@ import static in.co.garrorex.oneceph.CephDefinitions.Landmark.*;
  * Builds the Schwarz-style analysis entries, each holding its guide lines and the landmarks they
  * are drawn from, keyed by analysis type.
  */
-public class NormTable {
+public class SchwarzAnalysisBuilder {
 
 
     /**
      * Every landmark used below must already be present in ceph.landmarks, because each get result
-     * is dereferenced for .point; a missing one throws before that entry reaches norms. Entries
+     * is dereferenced for .point; a missing one throws before that entry reaches analyses. Entries
      * are put in a fixed order, which a LinkedHashMap keeps for iteration.
      */
-    public static void populateNorms(LinkedHashMap<MeasurementType, Analysis> norms, CephAnalysis ceph) {
+    public static void populate(LinkedHashMap<MeasurementType, Analysis> analyses, CephAnalysis ceph) {
         // Cranial base
         {
             Analysis an = new Analysis();
@@ -43,7 +43,7 @@ public class NormTable {
 
             // Putting under an existing key replaces the earlier entry but keeps its original
             // position in iteration order.
-            norms.put(MeasurementType.NSe, an);
+            analyses.put(MeasurementType.NSe, an);
         }
 
         //mandibular base
@@ -82,7 +82,7 @@ public class NormTable {
             // Pogonion is stored without being part of any plane here, so the landmark set is
             // wider than the guide lines.
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(MeasurementType.MandLength_Schwarz, an);
+            analyses.put(MeasurementType.MandLength_Schwarz, an);
 
         }
 
@@ -116,7 +116,7 @@ public class NormTable {
 
             // Point A is stored on its own, not as a plane endpoint.
             an.landmarks.put(pointA, ceph.landmarks.get(pointA));
-            norms.put(MeasurementType.MaxLength_Schwarz, an);
+            analyses.put(MeasurementType.MaxLength_Schwarz, an);
 
         }
 
@@ -158,7 +158,7 @@ public class NormTable {
             an.landmarks.put(gonion, ceph.landmarks.get(gonion));
             plane.end = new Point(ceph.landmarks.get(gonion).point);
 
-            norms.put(MeasurementType.RamusLength_Schwarz, an);
+            analyses.put(MeasurementType.RamusLength_Schwarz, an);
 
         }
 
@@ -194,7 +194,7 @@ public class NormTable {
 
 
             an.landmarks.put(pogonion, ceph.landmarks.get(pogonion));
-            norms.put(MeasurementType.BasalPlaneAngle, an);
+            analyses.put(MeasurementType.BasalPlaneAngle, an);
 
         }
 
@@ -226,7 +226,7 @@ public class NormTable {
             plane.end = new Point(ceph.landmarks.get(PNS).point);
 
 
-            norms.put(MeasurementType.MaxillaryRotation, an);
+            analyses.put(MeasurementType.MaxillaryRotation, an);
 
         }
 
