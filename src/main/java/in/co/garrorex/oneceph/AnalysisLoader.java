@@ -580,7 +580,7 @@ public class AnalysisLoader
 
         Iterator<Map.Entry<MeasurementType, Analysis>> entries = analysisData.analyses.entrySet().iterator();
 
-        MainActivity.d("visible parameters list");
+        MainActivity.log("visible parameters list");
         while (entries.hasNext())
         {
             // Every value must be non-null, because its label, landmarks and guideLines are read
@@ -589,7 +589,7 @@ public class AnalysisLoader
 
             Analysis param = item.getValue();
 
-            MainActivity.d("Refreshed visible P Name =>"+ param.label);
+            MainActivity.log("Refreshed visible P Name =>"+ param.label);
 
             // A landmark used by several measurements is stored once. A later measurement's
             // Drawing replaces the earlier one, while the key keeps its first insertion position.

@@ -279,7 +279,7 @@ public class CephNorms {
      * returns null and this throws.
      */
     private  static void logFrankfort(CephAnalysis analysis){
-        MainActivity.d("FH => " + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.y +"::End=" +
+        MainActivity.log("FH => " + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.y +"::End=" +
                 analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.y);
     }
     /**
@@ -548,7 +548,7 @@ public class CephNorms {
         // A fixed text chosen by sex flag, not read from the age tables.
         measurement.normRange = analysis.male ? maleRangeText : femaleRangeText;
         logFrankfort(analysis);
-        MainActivity.d("In Param FH =>" +
+        MainActivity.log("In Param FH =>" +
                 measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.toCoordString() + ":" + measurement.guideLines.get(CephDefinitions.PlaneType.FH).end.toCoordString());
     }
     /**

@@ -197,8 +197,8 @@ public class CephalometricMeasures {
         analysis.guideLines.get(PlaneType.BaN).start = tracing.landmarks.get(Landmark.basion).point;
         analysis.guideLines.get(PlaneType.BaN).end = tracing.landmarks.get(Landmark.nasion).point;
 
-        MainActivity.d("BaN x,y => "+analysis.guideLines.get(PlaneType.BaN).start.x+","+analysis.guideLines.get(PlaneType.BaN).start.y+"|"+analysis.guideLines.get(PlaneType.BaN).end.x+","+analysis.guideLines.get(PlaneType.BaN).end.y);
-        MainActivity.d("FacialAxis x,y => "+analysis.guideLines.get(PlaneType.FacialAxis).start.x+","+analysis.guideLines.get(PlaneType.FacialAxis).start.y+"|"+analysis.guideLines.get(PlaneType.FacialAxis).end.x+","+analysis.guideLines.get(PlaneType.FacialAxis).end.y);
+        MainActivity.log("BaN x,y => "+analysis.guideLines.get(PlaneType.BaN).start.x+","+analysis.guideLines.get(PlaneType.BaN).start.y+"|"+analysis.guideLines.get(PlaneType.BaN).end.x+","+analysis.guideLines.get(PlaneType.BaN).end.y);
+        MainActivity.log("FacialAxis x,y => "+analysis.guideLines.get(PlaneType.FacialAxis).start.x+","+analysis.guideLines.get(PlaneType.FacialAxis).start.y+"|"+analysis.guideLines.get(PlaneType.FacialAxis).end.x+","+analysis.guideLines.get(PlaneType.FacialAxis).end.y);
 
         analysis.normRange = normAsString(0)+"°";
     }

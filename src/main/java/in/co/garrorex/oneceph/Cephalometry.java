@@ -25,7 +25,7 @@ public class Cephalometry {
         rotatedPoint.y -= oldY;
 
         // Rotate by 7 degrees
-        final double rot = 0.12217304763960307;
+        final double rot = Math.toRadians(7);
         final double rotCos = Math.cos(rot);
         final double rotSin = Math.sin(rot);
 
