@@ -569,14 +569,14 @@ public class AnalysisLoader
     }
 
     /**
-     * Rebuilds activeLandmarks and analysisValues from the union of what every loaded measurement
+     * Rebuilds activeLandmarks and activeGuideLines from the union of what every loaded measurement
      * needs. Both maps are new objects each time, so nothing carries over from an earlier
      * selection.
      */
     private void refreshVisibleLists()
     {
         analysisData.activeLandmarks = new LinkedHashMap<CephDefinitions.Landmark, Drawing>();
-        analysisData.analysisValues = new LinkedHashMap<CephDefinitions.PlaneType, AnnotationLine>();
+        analysisData.activeGuideLines = new LinkedHashMap<CephDefinitions.PlaneType, AnnotationLine>();
 
         Iterator<Map.Entry<MeasurementType, Analysis>> entries = analysisData.analyses.entrySet().iterator();
 
@@ -614,13 +614,13 @@ public class AnalysisLoader
                 // therefore always matches the key it is stored under, and the catalog's own copy
                 // is changed as well.
                 pl.type = plID;
-                analysisData.analysisValues.put(plID, pl);
+                analysisData.activeGuideLines.put(plID, pl);
                 Log.d("oneceph","refreshed visible PL Name => " + pl.label);
             }
         }
 
         // This must run after both loops, so that both planes are already present in
-        // analysisValues when it checks them.
+        // activeGuideLines when it checks them.
         markPalatalPlaneAsNasal();
     }
 
@@ -634,7 +634,7 @@ public class AnalysisLoader
         // The visible flag is set only when both planes are present. It is never set back to false
         // here, so the flag stays true on the shared AnnotationLine after another analysis is
         // selected.
-        if(analysisData.analysisValues.get(PlaneType.PalataPlaneSchwarz) != null && analysisData.analysisValues.get(PlaneType.ANSPNS) != null)
-            analysisData.analysisValues.get(PlaneType.ANSPNS).visible = true;
+        if(analysisData.activeGuideLines.get(PlaneType.PalataPlaneSchwarz) != null && analysisData.activeGuideLines.get(PlaneType.ANSPNS) != null)
+            analysisData.activeGuideLines.get(PlaneType.ANSPNS).visible = true;
     }
 }

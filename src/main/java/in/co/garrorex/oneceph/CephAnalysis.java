@@ -38,7 +38,7 @@ public class CephAnalysis {
     public ArrayList<Analysis> analysisList;
     LinkedHashMap<MeasurementType, Analysis> analyses;
     LinkedHashMap<Landmark, Drawing> activeLandmarks;
-    LinkedHashMap<PlaneType, AnnotationLine> analysisValues;
+    LinkedHashMap<PlaneType, AnnotationLine> activeGuideLines;
     public CephDefinitions definitions;
     public DisplayMetrics displayMetrics;
     public Drawing selectedLandmark;

@@ -275,12 +275,12 @@ public class CephNorms {
         logFrankfort(analysis);
     }
     /**
-     * Debug logging only. It assumes analysisValues already holds an FH entry; otherwise get()
+     * Debug logging only. It assumes activeGuideLines already holds an FH entry; otherwise get()
      * returns null and this throws.
      */
     private  static void logFrankfort(CephAnalysis analysis){
-        MainActivity.log("FH => " + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).start.y +"::End=" +
-                analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.x + "," + analysis.analysisValues.get(CephDefinitions.PlaneType.FH).end.y);
+        MainActivity.log("FH => " + analysis.activeGuideLines.get(CephDefinitions.PlaneType.FH).start.x + "," + analysis.activeGuideLines.get(CephDefinitions.PlaneType.FH).start.y +"::End=" +
+                analysis.activeGuideLines.get(CephDefinitions.PlaneType.FH).end.x + "," + analysis.activeGuideLines.get(CephDefinitions.PlaneType.FH).end.y);
     }
     /**
      * The angle at the intersection of the Ba-N line (extended past ptm) and the ptm-gnathion
@@ -516,12 +516,12 @@ public class CephNorms {
         );
         // The UpperLipTangent entry is replaced only if one already exists. It is never added
         // here. The replacement ends at the intersection point, not at subnasale.
-        if(analysis.analysisValues.containsKey(CephDefinitions.PlaneType.UpperLipTangent)) {
-            analysis.analysisValues.remove(CephDefinitions.PlaneType.UpperLipTangent);
+        if(analysis.activeGuideLines.containsKey(CephDefinitions.PlaneType.UpperLipTangent)) {
+            analysis.activeGuideLines.remove(CephDefinitions.PlaneType.UpperLipTangent);
             AnnotationLine lineToReplace = new AnnotationLine();
             lineToReplace.start.set(analysis.landmarks.get(CephDefinitions.Landmark.UpperLipTangent_InferiorPoint).point);
             lineToReplace.end = upperLipTangent;
-            analysis.analysisValues.put(CephDefinitions.PlaneType.UpperLipTangent,lineToReplace);
+            analysis.activeGuideLines.put(CephDefinitions.PlaneType.UpperLipTangent,lineToReplace);
         }
 
         Point fiduciary = new Point(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);

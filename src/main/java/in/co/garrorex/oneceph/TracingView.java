@@ -267,9 +267,9 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
             }
         }
 
-            if (analysis.analysisValues != null) {
+            if (analysis.activeGuideLines != null) {
                 // draw analysis lines
-                for (Map.Entry<CephDefinitions.PlaneType, AnnotationLine> entry : analysis.analysisValues.entrySet()) {
+                for (Map.Entry<CephDefinitions.PlaneType, AnnotationLine> entry : analysis.activeGuideLines.entrySet()) {
                     AnnotationLine annotation = entry.getValue();
 
                     // Lines with a null or (0, 0) end are skipped, and so are lines whose visible
