@@ -41,12 +41,12 @@ public class AppPreferences {
 
     }
 
-    public void setFirstTime(Context context, boolean bFirstTime)
+    public void setFirstTime(Context context, boolean firstTime)
     {
         SharedPreferences prefs = context.getSharedPreferences("ONECEPH_APP", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
 
-        prefsEditor.putBoolean("ONECEPH_FIRST_TIME",bFirstTime);
+        prefsEditor.putBoolean("ONECEPH_FIRST_TIME",firstTime);
         prefsEditor.commit();
     }
 

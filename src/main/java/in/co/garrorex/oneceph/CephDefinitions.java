@@ -157,63 +157,63 @@ public class CephDefinitions {
     public void loadReferenceValues() {
         // maleNorms and femaleNorms are filled pairwise: entry i in one list matches entry
         // i in the other, so both must keep the same length and order (23 entries each).
-        Cephalometry.maleNorms = new ArrayList<>();
-        Cephalometry.femaleNorms = new ArrayList<>();
+        CogsMeasures.maleNorms = new ArrayList<>();
+        CogsMeasures.femaleNorms = new ArrayList<>();
 
         // Reference norms, shown as mean ± deviation
-        Cephalometry.maleNorms.add("37.1" + " ± " + "2.8");
-        Cephalometry.maleNorms.add("52.8" + " ± " + "4.1");
-        Cephalometry.maleNorms.add("3.9" + " ± " + "6.4");
-        Cephalometry.maleNorms.add("0.0" + " ± " + "3.7");
-        Cephalometry.maleNorms.add("-5.3" + " ± " + "6.7");
-        Cephalometry.maleNorms.add("-4.3" + " ± " + "8.5");
-        Cephalometry.maleNorms.add("54.7" + " ± " + "3.2");
-        Cephalometry.maleNorms.add("68.6" + " ± " + "3.8");
-        Cephalometry.maleNorms.add("53.9" + " ± " + "1.7");
-        Cephalometry.maleNorms.add("23" + " ± " + "5.9");
-        Cephalometry.maleNorms.add("30.5" + " ± " + "2.1");
-        Cephalometry.maleNorms.add("45" + " ± " + "2.1");
+        CogsMeasures.maleNorms.add("37.1" + " ± " + "2.8");
+        CogsMeasures.maleNorms.add("52.8" + " ± " + "4.1");
+        CogsMeasures.maleNorms.add("3.9" + " ± " + "6.4");
+        CogsMeasures.maleNorms.add("0.0" + " ± " + "3.7");
+        CogsMeasures.maleNorms.add("-5.3" + " ± " + "6.7");
+        CogsMeasures.maleNorms.add("-4.3" + " ± " + "8.5");
+        CogsMeasures.maleNorms.add("54.7" + " ± " + "3.2");
+        CogsMeasures.maleNorms.add("68.6" + " ± " + "3.8");
+        CogsMeasures.maleNorms.add("53.9" + " ± " + "1.7");
+        CogsMeasures.maleNorms.add("23" + " ± " + "5.9");
+        CogsMeasures.maleNorms.add("30.5" + " ± " + "2.1");
+        CogsMeasures.maleNorms.add("45" + " ± " + "2.1");
 
-        Cephalometry.maleNorms.add("26.2" + " ± " + "2.0");
-        Cephalometry.maleNorms.add("35.6" + " ± " + "2.6");
-        Cephalometry.maleNorms.add("57.7" + " ± " + "2.5");
-        Cephalometry.maleNorms.add("52" + " ± " + "4.2");
-        Cephalometry.maleNorms.add("83.7" + " ± " + "4.7");
-
-
-        Cephalometry.maleNorms.add("8.9" + " ± " + "1.7");
-        Cephalometry.maleNorms.add("119.1" + " ± " + "6.5");
-        Cephalometry.maleNorms.add("6.2" + " ± " + "5.1");
-        Cephalometry.maleNorms.add("-1.1" + " ± " + "2.0");
-        Cephalometry.maleNorms.add("111.0" + " ± " + "4.7");
-        Cephalometry.maleNorms.add("95.9" + " ± " + "5.2");
+        CogsMeasures.maleNorms.add("26.2" + " ± " + "2.0");
+        CogsMeasures.maleNorms.add("35.6" + " ± " + "2.6");
+        CogsMeasures.maleNorms.add("57.7" + " ± " + "2.5");
+        CogsMeasures.maleNorms.add("52" + " ± " + "4.2");
+        CogsMeasures.maleNorms.add("83.7" + " ± " + "4.7");
 
 
-        Cephalometry.femaleNorms.add("32.8" + " ± " + "1.9");
-        Cephalometry.femaleNorms.add("50.9" + " ± " + "3.0");
-        Cephalometry.femaleNorms.add("2.6" + " ± " + "5.1");
-        Cephalometry.femaleNorms.add("-2.0" + " ± " + "3.7");
-        Cephalometry.femaleNorms.add("-6.9" + " ± " + "4.3");
-        Cephalometry.femaleNorms.add("-8.5" + " ± " + "5.1");
-        Cephalometry.femaleNorms.add("50.0" + " ± " + "2.4");
-        Cephalometry.femaleNorms.add("61.3" + " ± " + "3.3");
-        Cephalometry.femaleNorms.add("50.6" + " ± " + "2.2");
-        Cephalometry.femaleNorms.add("24.2" + " ± " + "5.0");
-        Cephalometry.femaleNorms.add("27.5" + " ± " + "1.7");
-        Cephalometry.femaleNorms.add("40.8" + " ± " + "1.8");
+        CogsMeasures.maleNorms.add("8.9" + " ± " + "1.7");
+        CogsMeasures.maleNorms.add("119.1" + " ± " + "6.5");
+        CogsMeasures.maleNorms.add("6.2" + " ± " + "5.1");
+        CogsMeasures.maleNorms.add("-1.1" + " ± " + "2.0");
+        CogsMeasures.maleNorms.add("111.0" + " ± " + "4.7");
+        CogsMeasures.maleNorms.add("95.9" + " ± " + "5.2");
 
-        Cephalometry.femaleNorms.add("23.0" + " ± " + "1.3");
-        Cephalometry.femaleNorms.add("32.1" + " ± " + "1.9");
-        Cephalometry.femaleNorms.add("52.6" + " ± " + "3.5");
-        Cephalometry.femaleNorms.add("46.8" + " ± " + "2.5");
-        Cephalometry.femaleNorms.add("74.3" + " ± " + "5.8");
 
-        Cephalometry.femaleNorms.add("7.2" + " ± " + "1.9");
-        Cephalometry.femaleNorms.add("120.0" + " ± " + "6.9");
-        Cephalometry.femaleNorms.add("7.1" + " ± " + "2.5");
-        Cephalometry.femaleNorms.add("-0.4" + " ± " + "2.50");
-        Cephalometry.femaleNorms.add("112.5" + " ± " + "5.3");
-        Cephalometry.femaleNorms.add("95.9" + " ± " + "5.7");
+        CogsMeasures.femaleNorms.add("32.8" + " ± " + "1.9");
+        CogsMeasures.femaleNorms.add("50.9" + " ± " + "3.0");
+        CogsMeasures.femaleNorms.add("2.6" + " ± " + "5.1");
+        CogsMeasures.femaleNorms.add("-2.0" + " ± " + "3.7");
+        CogsMeasures.femaleNorms.add("-6.9" + " ± " + "4.3");
+        CogsMeasures.femaleNorms.add("-8.5" + " ± " + "5.1");
+        CogsMeasures.femaleNorms.add("50.0" + " ± " + "2.4");
+        CogsMeasures.femaleNorms.add("61.3" + " ± " + "3.3");
+        CogsMeasures.femaleNorms.add("50.6" + " ± " + "2.2");
+        CogsMeasures.femaleNorms.add("24.2" + " ± " + "5.0");
+        CogsMeasures.femaleNorms.add("27.5" + " ± " + "1.7");
+        CogsMeasures.femaleNorms.add("40.8" + " ± " + "1.8");
+
+        CogsMeasures.femaleNorms.add("23.0" + " ± " + "1.3");
+        CogsMeasures.femaleNorms.add("32.1" + " ± " + "1.9");
+        CogsMeasures.femaleNorms.add("52.6" + " ± " + "3.5");
+        CogsMeasures.femaleNorms.add("46.8" + " ± " + "2.5");
+        CogsMeasures.femaleNorms.add("74.3" + " ± " + "5.8");
+
+        CogsMeasures.femaleNorms.add("7.2" + " ± " + "1.9");
+        CogsMeasures.femaleNorms.add("120.0" + " ± " + "6.9");
+        CogsMeasures.femaleNorms.add("7.1" + " ± " + "2.5");
+        CogsMeasures.femaleNorms.add("-0.4" + " ± " + "2.50");
+        CogsMeasures.femaleNorms.add("112.5" + " ± " + "5.3");
+        CogsMeasures.femaleNorms.add("95.9" + " ± " + "5.7");
     }
 
     /**
@@ -224,7 +224,7 @@ public class CephDefinitions {
         // A missing or non-numeric age from tracing.getFormattedAge() falls back to 18, so
         // norms are always loaded before analyses are updated.
         try { age = Double.valueOf(tracing.getFormattedAge()); } catch(Exception e) { age = 18; }
-        CephalometricMeasures.loadNorms(age);
+        RickettsMeasures.loadNorms(age);
         // Any exception from updateAnalyses is swallowed, so a partial update leaves earlier
         // values in place and the caller gets no signal.
         try {

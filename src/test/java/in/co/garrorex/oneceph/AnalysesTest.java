@@ -37,7 +37,7 @@ public class AnalysesTest {
     /** Selects a family and computes it as applyCalibration does, without swallowing a failure. */
     private Map<MeasurementType, String> computeFamily(AnalysisType family) {
         activity.analysisLoader.selectAnalysis(family);
-        CephalometricMeasures.loadNorms(Double.valueOf(analysis.getFormattedAge()));
+        RickettsMeasures.loadNorms(Double.valueOf(analysis.getFormattedAge()));
         analysis.updateAnalyses();
         Map<MeasurementType, String> values = new HashMap<>();
         for (Analysis m : analysis.analysisList) values.put(m.type, m.value);
@@ -126,12 +126,12 @@ public class AnalysesTest {
 
     @Test
     public void ageNormsClampToTheirTables() {
-        CephalometricMeasures.loadNorms(1);
-        assertEquals(19, CephalometricMeasures.norms[5], 0);
-        CephalometricMeasures.loadNorms(40);
-        assertEquals(28, CephalometricMeasures.norms[5], 0);
-        CephalometricMeasures.loadNorms(7.9);
-        assertEquals(21.4, CephalometricMeasures.norms[5], 0);
+        RickettsMeasures.loadNorms(1);
+        assertEquals(19, RickettsMeasures.norms[5], 0);
+        RickettsMeasures.loadNorms(40);
+        assertEquals(28, RickettsMeasures.norms[5], 0);
+        RickettsMeasures.loadNorms(7.9);
+        assertEquals(21.4, RickettsMeasures.norms[5], 0);
 
         analysis.years = "25";
         assertEquals(12, CephNorms.ageGroupIndex(analysis));

@@ -5,7 +5,7 @@ import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
 
 import java.util.ArrayList;
 
-public class Cephalometry {
+public class CogsMeasures {
     public static String maleArNNorm = "88.9mm \u00B1 4.1";
     public static String femaleArNNorm = "83.7mm \u00B1 3.0";
     public static ArrayList<String> maleNorms;

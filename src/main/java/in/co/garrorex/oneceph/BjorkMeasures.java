@@ -4,7 +4,7 @@ package in.co.garrorex.oneceph;
  * Utility class to perform cephalometric measurements using
  * landmark points.
  */
-public class CephalometricAnalysis {
+public class BjorkMeasures {
 
     /**
      * The pixel distance is scaled by calibrationFactor to get millimetres, then rounded to one

@@ -7,7 +7,7 @@ import in.co.garrorex.oneceph.CephDefinitions.PlaneType;
  * Static helpers that turn traced landmarks into one measurement each: a rounded value string, an
  * expected-range string and the guide lines to draw.
  */
-public class CephalometricMeasures {
+public class RickettsMeasures {
 
     /**
      * Eleven age-specific expected values filled by loadNorms; every compute method that calls
