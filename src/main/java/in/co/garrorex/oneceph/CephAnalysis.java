@@ -53,7 +53,7 @@ public class CephAnalysis {
         // it is handed to the template.
         initLandmarks();
 
-        LandmarkTemplate landmarkTemplate = new LandmarkTemplate(this);
+        new LandmarkTemplate(this);
         calibrating = false;
     }
 

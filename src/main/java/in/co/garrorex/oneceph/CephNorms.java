@@ -524,9 +524,6 @@ public class CephNorms {
             analysis.activeGuideLines.put(CephDefinitions.PlaneType.UpperLipTangent,lineToReplace);
         }
 
-        Point fiduciary = new Point(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);
-        Point orbital = new Point(analysis.landmarks.get(CephDefinitions.Landmark.orbitale).point);
-
         // FH and NPerpFH must both already be present in guideLines, or these get() calls return
         // null and throw.
         measurement.guideLines.get(CephDefinitions.PlaneType.FH).start.set(analysis.landmarks.get(CephDefinitions.Landmark.porionAnatomic).point);

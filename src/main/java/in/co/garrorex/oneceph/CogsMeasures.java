@@ -485,7 +485,6 @@ public class CogsMeasures {
     // Ptm-N distance projected on the horizontal plane (mm)
     public static void measurePtmN(CephAnalysis data, Analysis results) {
         Point snLine = sellaNasionLine(data);
-        Point ar = new Point(GeometryUtil.computeIntersection(snLine.x, snLine.y, data.landmarks.get(Landmark.nasion).point.x, data.landmarks.get(Landmark.nasion).point.y, data.landmarks.get(Landmark.articulare).point.x, data.landmarks.get(Landmark.articulare).point.y));
         Point nPrp = new Point(GeometryUtil.computeIntersection(snLine.x, snLine.y, data.landmarks.get(Landmark.nasion).point.x, data.landmarks.get(Landmark.nasion).point.y, data.landmarks.get(Landmark.ptm_cogs).point.x, data.landmarks.get(Landmark.ptm_cogs).point.y));
 
         // Measured from nasion to the projection of Ptm on the horizontal plane.

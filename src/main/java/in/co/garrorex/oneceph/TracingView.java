@@ -218,8 +218,6 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         if (! exportMode) {
             float scale = this.getScale();
             float radius_scale = this.getScale();
-            float line_scale = this.getScale();
-            float thirdLevel = this.getScale();
             // Below 1x zoom the dots get a +0.8 boost so they stay visible.
             if (radius_scale < 1) {
                 radius_scale += 0.8f;
