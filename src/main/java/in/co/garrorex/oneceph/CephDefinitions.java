@@ -112,7 +112,7 @@ public class CephDefinitions {
         CephAnalysisDefinitions.addStandardAnalyses(measurements, tracing);
         // Every builder writes into the same map, so a later builder that puts an existing key
         // replaces the earlier entry.
-        SkeletalRatioLoader.populateSkeletalRatios(this.measurements, this.tracing);
+        BetaAnalysisBuilder.populate(this.measurements, this.tracing);
         AnalysisFactory.buildAnalyses(this.measurements, this.tracing);
         AnalysisBuilder.populateAnalyses(this.measurements, this.tracing);
         HoldawayAnalyses.populate(measurements, tracing);

@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
  * Builds the Beta angle entry: condylion, point A and point B with the Co-B, A-B and A-on-Co-B
  * lines that CoPointBAngleMeasure draws.
  */
-public class SkeletalRatioLoader {
+public class BetaAnalysisBuilder {
 
-    public static void populateSkeletalRatios(LinkedHashMap<MeasurementType, Analysis> measurements, CephAnalysis ceph) {
+    public static void populate(LinkedHashMap<MeasurementType, Analysis> measurements, CephAnalysis ceph) {
         Analysis beta = new Analysis();
         beta.label = "Beta Angle";
         beta.type = MeasurementType.BetaAngle;
