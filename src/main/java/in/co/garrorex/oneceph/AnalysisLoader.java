@@ -28,10 +28,10 @@ public class AnalysisLoader
      * Both arguments are kept by reference and used on every later selection. A null for either
      * one fails with a NullPointerException at the first selectAnalysis call.
      */
-    public AnalysisLoader(CephAnalysis d, CephDefinitions p)
+    public AnalysisLoader(CephAnalysis analysisData, CephDefinitions parameterCatalog)
     {
-        analysisData = d;
-        parameterCatalog = p;
+        this.analysisData = analysisData;
+        this.parameterCatalog = parameterCatalog;
     }
 
     /**
@@ -544,8 +544,7 @@ public class AnalysisLoader
      */
     public void selectAnalysis(AnalysisType analysis)
     {
-        AnalysisType selectedAnalysis = analysis;
-        switch(selectedAnalysis)
+        switch(analysis)
         {
             case Bjork: loadBjork(); break;
             case Beta: loadBeta(); break;
