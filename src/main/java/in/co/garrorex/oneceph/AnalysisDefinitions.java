@@ -45,7 +45,7 @@ public class AnalysisDefinitions {
         plane = new AnnotationLine();
         plane.label = "XiPosterior";
         plane.showPoints = true;
-        // The Xi lines get empty MeasurePoints and no landmark of their own, so their ends must be
+        // The Xi lines get empty Points and no landmark of their own, so their ends must be
         // computed later; the R2 landmark is still added so it is listed with the analysis even
         // though no line here reads it.
         plane.start = new Point();

@@ -73,7 +73,7 @@ public class CephalometricLayout {
         measurement.guideLines.get(CephDefinitions.PlaneType.CentroidFCVertical).end = FCV.end;
 
         // This likewise overwrites the lower centroid's horizontal crosshair with a clipped line
-        // along basion–point A through cLC; the highlighted flag set earlier is kept because only
+        // along basion–point A through cLC; the showLabel flag set earlier is kept because only
         // start and end change.
         Segment LCH = GeometryUtil.clipLine(ceph.landmarks.get(CephDefinitions.Landmark.basion).point, ceph.landmarks.get(CephDefinitions.Landmark.pointA).point, cLC);
         measurement.guideLines.get(CephDefinitions.PlaneType.CentroidLCHorizontal).start = LCH.start;

@@ -16,7 +16,7 @@ public class Drawing {
 	public boolean modified;
 		
 	/**
-	 * Returns a copy, so callers can move it without shifting the drawing's origin. The origin
+	 * Returns a copy, so callers can move it without shifting the drawing's point. The point
 	 * must be set before this is called.
 	 */
 	public Point getPoint() {

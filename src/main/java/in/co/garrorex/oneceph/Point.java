@@ -20,20 +20,18 @@ public class Point {
         this.y = y;
     }
 
-    public Point(Point mPoint) {
-        double x = mPoint.x;
-        double y = mPoint.y;
-        this.x = x;
-        this.y = y;
+    public Point(Point point) {
+        this.x = point.x;
+        this.y = point.y;
     }
 
     public Point copy() {
         return new Point(x, y);
     }
 
-    public void set(Point measurePoint) {
-        x = measurePoint.x;
-        y = measurePoint.y;
+    public void set(Point point) {
+        x = point.x;
+        y = point.y;
     }
 
     /**
