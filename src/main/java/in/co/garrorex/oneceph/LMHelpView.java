@@ -102,10 +102,10 @@ public class LMHelpView extends ZoomableView{
         }
 
         float scale = this.getScale();
-        float radius_scale = this.getScale();
+        float radiusScale = this.getScale();
         // Below 1x zoom the dot radius gets a +2 boost so points stay visible when zoomed out.
-        if( radius_scale < 1 ) {
-            radius_scale += 2.0f;
+        if( radiusScale < 1 ) {
+            radiusScale += 2.0f;
         }
         // line thickness, dot dimensions
         float largeDim = referenceSize;
@@ -114,16 +114,16 @@ public class LMHelpView extends ZoomableView{
         float strokeScale = (scale / (largeDim)) * densityScale;
         linePaint.setStrokeWidth(strokeBase + strokeScale);
 
-        float radius = radiusBase + (radius_scale / (largeDim)) * densityScale;
+        float radius = radiusBase + (radiusScale / (largeDim)) * densityScale;
 
         // The stroke and radius are computed first, but nothing is drawn unless an analysis and
         // selected landmark exist.
         if (analysis == null) return;
         if (analysis.selectedLandmark == null) return; //return if no Drawing is selected
-        ArrayList<Point> ls = analysis.selectedLandmark.points;
-        if( ls!=null) { //draw origin points
+        ArrayList<Point> points = analysis.selectedLandmark.points;
+        if( points!=null) { //draw origin points
 
-            for(Point p : ls){
+            for(Point p : points){
 
                 // Landmark points are stored in reference units and must go through scalePoint
                 // before the view transform.

@@ -217,10 +217,10 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
         // and not recomputed.
         if (! exportMode) {
             float scale = this.getScale();
-            float radius_scale = this.getScale();
+            float radiusScale = this.getScale();
             // Below 1x zoom the dots get a +0.8 boost so they stay visible.
-            if (radius_scale < 1) {
-                radius_scale += 0.8f;
+            if (radiusScale < 1) {
+                radiusScale += 0.8f;
             }
 
             // line thickness, dot dimensions
@@ -229,7 +229,7 @@ public class TracingView extends ZoomableView implements View.OnTouchListener {
             // Stroke grows with zoom: at scale 2 and 480 dpi this adds 2 to the base width.
             float strokeScale = (scale / (largeDim)) * densityScale;
 
-            float dotSizeBase = radius_scale / (largeDim); // scale based on global scaling
+            float dotSizeBase = radiusScale / (largeDim); // scale based on global scaling
             float dotSizeScaleFactor = dotSizeBase * densityScale; // update dotsize only
 
             pointRadius = pointRadiusBase + dotSizeScaleFactor;
